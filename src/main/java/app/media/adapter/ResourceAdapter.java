@@ -1,0 +1,71 @@
+package app.media.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fongls.sheng.R;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import media.SelectedMedia;
+
+import fileutil.DateUtil;
+
+import java.util.ArrayList;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.view.RoundImageView;
+
+public class ResourceAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
+
+    public int selectMode;
+
+    public ResourceAdapter() {
+        super(3);
+
+        addItemProvider(new ResourceProvider());
+    }
+
+    public class ResourceProvider extends o3.a_2 {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_resource;
+        }
+
+        @Override
+        public void convert(BaseViewHolder baseViewHolder, Object o) {
+            SelectMediaEntity data = (SelectMediaEntity) o;
+            RoundImageView roundImageView = baseViewHolder.getView(R.id.ivResourceImage);
+            com.bumptech.glide.b_2.e(getContext()).f(data.getPath()).y(roundImageView);
+            // Modes other than 7 and 8 change no visibility, so a recycled row keeps whatever its
+            // previous bind set.
+            switch (selectMode) {
+                case 7:
+                    // shows the item's position in the selection order
+                    baseViewHolder.setGone(R.id.tvResourceTime,true);
+                    if (data.isChecked()){
+                        baseViewHolder.setGone(R.id.llResourceSelector,false);
+                        baseViewHolder.setGone(R.id.tvResourceNumber,false);
+                        // The number is the 1-based index in the shared selection list, found by
+                        // an equals scan; a checked item missing from that list shows 0.
+                        baseViewHolder.setText(R.id.tvResourceNumber,((ArrayList<SelectMediaEntity>) SelectedMedia.selectedList).indexOf(data) + 1 + "");
+                    }else {
+                        baseViewHolder.setGone(R.id.llResourceSelector,true);
+                        baseViewHolder.setGone(R.id.tvResourceNumber,true);
+                        baseViewHolder.setText(R.id.tvResourceNumber,"");
+                    }
+                    break;
+                case 8:
+                    // shows the item's duration instead of a number
+                    baseViewHolder.setGone(R.id.llResourceSelector,!data.isChecked());
+                    baseViewHolder.setGone(R.id.tvResourceNumber,true);
+                    baseViewHolder.setGone(R.id.tvResourceTime, false);
+                    baseViewHolder.setText(R.id.tvResourceTime, DateUtil.formatTime(data.getDuration(), "mm:ss"));
+                    break;
+            }
+        }
+    }
+}

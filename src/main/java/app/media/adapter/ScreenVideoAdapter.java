@@ -1,0 +1,42 @@
+package app.media.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fongls.sheng.R;
+
+import flc.ast.bean.ScreenBean;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.view.RoundImageView;
+
+public class ScreenVideoAdapter extends StkProviderMultiAdapter<ScreenBean> {
+
+    public ScreenVideoAdapter() {
+        super(3);
+
+        addItemProvider(new ScreenVideoProvider());
+    }
+
+    public class ScreenVideoProvider extends o3.a_2 {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_select_video;
+        }
+
+        @Override
+        public void convert(BaseViewHolder baseViewHolder, Object o) {
+            ScreenBean data = (ScreenBean) o;
+            RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectVideoImage);
+            com.bumptech.glide.b_2.e(getContext()).f(data.getPath()).y(roundImageView);
+            // Selector and time are both hidden, leaving a thumbnail-only tile that never shows a
+            // selection state, whatever the item holds.
+            baseViewHolder.setGone(R.id.ivSelectVideoSelector, true);
+            baseViewHolder.setGone(R.id.tvSelectVideoTime, true);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.media.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fongls.sheng.R;
+
+import flc.ast.bean.ScreenBean;
+
+import fileutil.DateUtil;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.view.RoundImageView;
+
+public class ScreenVideoTimedAdapter extends StkProviderMultiAdapter<ScreenBean> {
+
+    public ScreenVideoTimedAdapter() {
+        super(3);
+
+        addItemProvider(new ScreenVideoTimedProvider());
+    }
+
+    public class ScreenVideoTimedProvider extends o3.a_2 {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_select_video;
+        }
+
+        @Override
+        public void convert(BaseViewHolder baseViewHolder, Object o) {
+            ScreenBean data = (ScreenBean) o;
+            RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectVideoImage);
+            com.bumptech.glide.b_2.e(getContext()).f(data.getPath()).y(roundImageView);
+            // Same tile as the plain video list, but the time label shows the duration as mm:ss;
+            // the selector stays hidden on every row.
+            baseViewHolder.setGone(R.id.ivSelectVideoSelector, true);
+            baseViewHolder.setText(R.id.tvSelectVideoTime, DateUtil.formatTime(data.getDuration(), "mm:ss"));
+        }
+    }
+}
