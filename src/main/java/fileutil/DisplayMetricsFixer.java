@@ -13,7 +13,7 @@ import java.util.List;
 public class DisplayMetricsFixer implements Runnable {
 
     /**
-     * Sets xdpi back to the system value on system Resources, on the resources from k_2.a(), and
+     * Sets xdpi back to the system value on system Resources, on the resources from Utils.getApp(), and
      * on every DisplayMetrics field found in the system Resources class chain.
      */
     @Override
@@ -22,7 +22,7 @@ public class DisplayMetricsFixer implements Runnable {
         // Read once, before any write, so every target receives the same value.
         float systemXdpi = Resources.getSystem().getDisplayMetrics().xdpi;
         systemResources.getDisplayMetrics().xdpi = systemXdpi;
-        com.blankj.utilcode.util.k_2.a().getResources().getDisplayMetrics().xdpi = systemXdpi;
+        com.blankj.utilcode.util.Utils.getApp().getResources().getDisplayMetrics().xdpi = systemXdpi;
         // The first run (cache null) scans the class chain and caches each field that holds a
         // non-null DisplayMetrics. Later runs only reuse that cache and return early.
         List<Field> displayMetricsField = FieldCache.metricsFields;

@@ -43,7 +43,7 @@ public final class FileHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 Uri uri = Uri.parse(path);
-                AssetFileDescriptor afd = com.blankj.utilcode.util.k_2.a().getContentResolver()
+                AssetFileDescriptor afd = com.blankj.utilcode.util.Utils.getApp().getContentResolver()
                         .openAssetFileDescriptor(uri, "r");
                 if (afd == null) return false;
                 try {
@@ -257,18 +257,18 @@ public final class FileHelper {
     }
 
     public static File getFileByPath(final String path) {
-        return com.blankj.utilcode.util.o_2.i(path) ? null : new File(path);
+        return com.blankj.utilcode.util.StringUtils.isSpace(path) ? null : new File(path);
     }
 
     public static String getFileName(final String filePath) {
-        if (com.blankj.utilcode.util.o_2.i(filePath)) return "";
+        if (com.blankj.utilcode.util.StringUtils.isSpace(filePath)) return "";
         int lastSep = filePath.lastIndexOf(File.separator);
         // "/a/b.mp4" gives "b.mp4". A path without a separator is returned whole.
         return lastSep == -1 ? filePath : filePath.substring(lastSep + 1);
     }
 
     public static String getFileNameNoExtension(final String filePath) {
-        if (com.blankj.utilcode.util.o_2.i(filePath)) return "";
+        if (com.blankj.utilcode.util.StringUtils.isSpace(filePath)) return "";
         int lastPoi = filePath.lastIndexOf('.');
         int lastSep = filePath.lastIndexOf(File.separator);
         if (lastSep == -1) {
@@ -283,7 +283,7 @@ public final class FileHelper {
     }
 
     public static String getFileExtension(final String filePath) {
-        if (com.blankj.utilcode.util.o_2.i(filePath)) return "";
+        if (com.blankj.utilcode.util.StringUtils.isSpace(filePath)) return "";
         int lastPoi = filePath.lastIndexOf('.');
         int lastSep = filePath.lastIndexOf(File.separator);
         // "/a/b.mp4" gives "mp4". "/a.d/b" gives "", and a trailing dot also gives "".

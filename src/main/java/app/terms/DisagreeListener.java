@@ -20,6 +20,6 @@ public class DisagreeListener implements DialogInterface.OnClickListener {
         // requireNonNull.
         BaseActivityWithTerms$a activity = (BaseActivityWithTerms$a) host;
         Objects.requireNonNull(activity);
-        com.blankj.utilcode.util.b_2.a();
+        com.blankj.utilcode.util.AppUtils.exitApp();
     }
 }

@@ -22,7 +22,7 @@ public class AlbumSelectAdapter extends StkProviderMultiAdapter<AlbumBean> {
         addItemProvider(new AlbumProvider());
     }
 
-    public class AlbumProvider extends o3.a_2 {
+    public class AlbumProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -38,7 +38,7 @@ public class AlbumSelectAdapter extends StkProviderMultiAdapter<AlbumBean> {
         public void convert(BaseViewHolder baseViewHolder, Object o) {
             AlbumBean data = (AlbumBean) o;
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectVideoImage);
-            com.bumptech.glide.b_2.e(this.context).f(data.getAlbumPath()).y(roundImageView);
+            com.bumptech.glide.Glide.with(this.context).load(data.getAlbumPath()).into(roundImageView);
             baseViewHolder.getView(R.id.ivSelectVideoSelector).setSelected(data.isSelected());
             baseViewHolder.setText(R.id.tvSelectVideoTime, data.getAlbumTime());
             // Mode 1 hides the selector entirely, though its selected state above is still kept in

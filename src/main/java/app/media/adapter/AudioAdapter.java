@@ -13,7 +13,7 @@ public class AudioAdapter extends StkProviderMultiAdapter<AudioBean> {
         addItemProvider(new AudioProvider());
     }
 
-    public class AudioProvider extends o3.a_2 {
+    public class AudioProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -15,7 +15,7 @@ public class CastDeviceAdapter extends StkProviderMultiAdapter<LelinkServiceInfo
         addItemProvider(new CastDeviceProvider());
     }
 
-    public class CastDeviceProvider extends o3.a_2 {
+    public class CastDeviceProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -19,7 +19,7 @@ public class FormatAdapter extends StkProviderMultiAdapter<FormatBean> {
         addItemProvider(new FormatProvider());
     }
 
-    public class FormatProvider extends o3.a_2 {
+    public class FormatProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {

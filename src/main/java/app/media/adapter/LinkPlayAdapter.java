@@ -17,7 +17,7 @@ public class LinkPlayAdapter extends StkProviderMultiAdapter<LinkPlayBean> {
         addItemProvider(new LinkPlayProvider());
     }
 
-    public class LinkPlayProvider extends o3.a_2 {
+    public class LinkPlayProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {

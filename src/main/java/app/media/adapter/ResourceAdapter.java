@@ -23,7 +23,7 @@ public class ResourceAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
         addItemProvider(new ResourceProvider());
     }
 
-    public class ResourceProvider extends o3.a_2 {
+    public class ResourceProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -39,7 +39,7 @@ public class ResourceAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
         public void convert(BaseViewHolder baseViewHolder, Object o) {
             SelectMediaEntity data = (SelectMediaEntity) o;
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivResourceImage);
-            com.bumptech.glide.b_2.e(getContext()).f(data.getPath()).y(roundImageView);
+            com.bumptech.glide.Glide.with(getContext()).load(data.getPath()).into(roundImageView);
             // Modes other than 7 and 8 change no visibility, so a recycled row keeps whatever its
             // previous bind set.
             switch (selectMode) {

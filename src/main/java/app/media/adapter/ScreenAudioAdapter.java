@@ -16,7 +16,7 @@ public class ScreenAudioAdapter extends StkProviderMultiAdapter<ScreenBean> {
         addItemProvider(new ScreenAudioProvider());
     }
 
-    public class ScreenAudioProvider extends o3.a_2 {
+    public class ScreenAudioProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -18,7 +18,7 @@ public class ScreenPicAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new ScreenPicProvider());
     }
 
-    public class ScreenPicProvider extends o3.a_2 {
+    public class ScreenPicProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -34,7 +34,7 @@ public class ScreenPicAdapter extends StkProviderMultiAdapter<String> {
         public void convert(BaseViewHolder baseViewHolder, Object o) {
             String data = (String) o;
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivScreenPicIcon);
-            com.bumptech.glide.b_2.e(getContext()).b().z(data).y(roundImageView);
+            com.bumptech.glide.Glide.with(getContext()).asBitmap().load(data).into(roundImageView);
             // The preview mark shows only on the row whose adapter position equals
             // selectedPosition; after changing it, the old and new rows must be rebound, and an
             // out-of-range value hides it everywhere.

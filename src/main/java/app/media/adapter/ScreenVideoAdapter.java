@@ -16,7 +16,7 @@ public class ScreenVideoAdapter extends StkProviderMultiAdapter<ScreenBean> {
         addItemProvider(new ScreenVideoProvider());
     }
 
-    public class ScreenVideoProvider extends o3.a_2 {
+    public class ScreenVideoProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -32,7 +32,7 @@ public class ScreenVideoAdapter extends StkProviderMultiAdapter<ScreenBean> {
         public void convert(BaseViewHolder baseViewHolder, Object o) {
             ScreenBean data = (ScreenBean) o;
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectVideoImage);
-            com.bumptech.glide.b_2.e(getContext()).f(data.getPath()).y(roundImageView);
+            com.bumptech.glide.Glide.with(getContext()).load(data.getPath()).into(roundImageView);
             // Selector and time are both hidden, leaving a thumbnail-only tile that never shows a
             // selection state, whatever the item holds.
             baseViewHolder.setGone(R.id.ivSelectVideoSelector, true);

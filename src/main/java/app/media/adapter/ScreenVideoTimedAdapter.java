@@ -18,7 +18,7 @@ public class ScreenVideoTimedAdapter extends StkProviderMultiAdapter<ScreenBean>
         addItemProvider(new ScreenVideoTimedProvider());
     }
 
-    public class ScreenVideoTimedProvider extends o3.a_2 {
+    public class ScreenVideoTimedProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -34,7 +34,7 @@ public class ScreenVideoTimedAdapter extends StkProviderMultiAdapter<ScreenBean>
         public void convert(BaseViewHolder baseViewHolder, Object o) {
             ScreenBean data = (ScreenBean) o;
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectVideoImage);
-            com.bumptech.glide.b_2.e(getContext()).f(data.getPath()).y(roundImageView);
+            com.bumptech.glide.Glide.with(getContext()).load(data.getPath()).into(roundImageView);
             // Same tile as the plain video list, but the time label shows the duration as mm:ss;
             // the selector stays hidden on every row.
             baseViewHolder.setGone(R.id.ivSelectVideoSelector, true);

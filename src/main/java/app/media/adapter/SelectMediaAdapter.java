@@ -17,7 +17,7 @@ public class SelectMediaAdapter extends StkProviderMultiAdapter<SelectMediaEntit
         addItemProvider(new SelectMediaProvider());
     }
 
-    public class SelectMediaProvider extends o3.a_2 {
+    public class SelectMediaProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -33,7 +33,7 @@ public class SelectMediaAdapter extends StkProviderMultiAdapter<SelectMediaEntit
         public void convert(BaseViewHolder baseViewHolder, Object o) {
             SelectMediaEntity data = (SelectMediaEntity) o;
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectVideoImage);
-            com.bumptech.glide.b_2.e(getContext()).f(data.getPath()).y(roundImageView);
+            com.bumptech.glide.Glide.with(getContext()).load(data.getPath()).into(roundImageView);
             baseViewHolder.getView(R.id.ivSelectVideoSelector).setSelected(data.isChecked());
             baseViewHolder.setText(R.id.tvSelectVideoTime, DateUtil.formatTime(data.getDuration(), "mm:ss"));
             // Mode 1 hides the selector, though its selected state still tracks the checked flag;

@@ -19,7 +19,7 @@ import fileutil.DateUtil;
 import fileutil.FileHelper;
 import fileutil.StorageDirs;
 
-import listadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class AlbumActivity extends BaseAc<AlbumBindingBase> {
             for (File file : videoList) {
                 // The duration is shown as mm:ss, e.g. 95000 ms becomes 01:35.
                 mAlbumBeanList.add(new AlbumBean(file.getPath(), file.getName(),
-                        DateUtil.formatMillis(MediaUtil.getDuration(file.getPath()), "mm:ss")));
+                        DateUtil.formatTime(MediaUtil.getDuration(file.getPath()), "mm:ss")));
             }
             mAlbumAdapter.setList(mAlbumBeanList);
         }
@@ -128,7 +128,7 @@ public class AlbumActivity extends BaseAc<AlbumBindingBase> {
         } else if (i == R.id.tvAlbumSelect) {
             // Select mode cannot be entered with an empty list.
             if (mAlbumAdapter.getData().size() == 0) {
-                ToastUtils.c(R.string.no_video_tips);
+                ToastUtils.showShort(R.string.no_video_tips);
                 return;
             }
             if (flag == 1) {
@@ -190,7 +190,7 @@ public class AlbumActivity extends BaseAc<AlbumBindingBase> {
 
     private void importAlbum() {
         if (count == 0) {
-            ToastUtils.c(R.string.import_tips);
+            ToastUtils.showShort(R.string.import_tips);
             return;
         }
         String foleName = "";
@@ -241,12 +241,12 @@ public class AlbumActivity extends BaseAc<AlbumBindingBase> {
             mDataBinding.albumList.setVisibility(View.GONE);
             mDataBinding.importButton.setVisibility(View.VISIBLE);
         }
-        ToastUtils.c(R.string.import_success);
+        ToastUtils.showShort(R.string.import_success);
     }
 
     private void delete() {
         if (count == 0) {
-            ToastUtils.c(R.string.delete_tips);
+            ToastUtils.showShort(R.string.delete_tips);
             return;
         }
         List<AlbumBean> list = mAlbumAdapter.getData();
@@ -260,7 +260,7 @@ public class AlbumActivity extends BaseAc<AlbumBindingBase> {
         }
 
         count = 0;
-        ToastUtils.c(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         if (mAlbumAdapter.getData().size() == 0) {
             flag = 1;
             mAlbumAdapter.selectMode = flag;
@@ -277,7 +277,7 @@ public class AlbumActivity extends BaseAc<AlbumBindingBase> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> baseQuickAdapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         AlbumBean albumBean = mAlbumAdapter.getItem(position);
         if (flag == 1) {
             // SeeVideoActivity reads these static fields, so they must be set before it starts.

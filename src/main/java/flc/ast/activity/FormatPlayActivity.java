@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import app.binding.FormatPlayBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.fongls.sheng.R;
 
 import fileutil.DateUtil;
@@ -145,7 +145,7 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
                     editable.delete(selectionStart - 1, selectionEnd);
                     ((FormatPlayBinding) mDataBinding).editText.setText(editable);
                     ((FormatPlayBinding) mDataBinding).editText.setSelection(6);
-                    ToastUtils.d(getString(R.string.max_file_tips, 6));
+                    ToastUtils.showShort(getString(R.string.max_file_tips, 6));
                 }
             }
         });
@@ -156,12 +156,12 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
         // Both a target format and a non-empty file name are required before formatting starts.
         if (view.getId() == R.id.ivFormatPlayConfirm) {
             if (mVideoFormat == null) {
-                ToastUtils.c(R.string.select_target_format_tips);
+                ToastUtils.showShort(R.string.select_target_format_tips);
                 return;
             }
             final String inputName = ((FormatPlayBinding) mDataBinding).editText.getText().toString();
             if (TextUtils.isEmpty(inputName)) {
-                ToastUtils.c(R.string.et_file_tips);
+                ToastUtils.showShort(R.string.et_file_tips);
                 return;
             }
             // Pauses playback and the progress task before formatting, then shows the dialog at 0.
@@ -189,7 +189,7 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
                             boolean ok = false;
                             // Renaming happens only when the output file exists. If the name
                             // already matches, that counts as success without a rename.
-                            if (srcFile != null && srcFile.exists() && !o_2.i(newName)) {
+                            if (srcFile != null && srcFile.exists() && !StringUtils.isSpace(newName)) {
                                 if (!newName.equals(srcFile.getName())) {
                                     String parentPath = srcFile.getParent();
                                     File newFile = new File(parentPath + File.separator + newName);
@@ -212,7 +212,7 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
                             int lastIndexOf;
                             // Example: s = "/a/b/out.mp4" gives "/a/b/", so the copied path is
                             // "/a/b/" + newName. With no separator, newName is used alone.
-                            if (!o_2.i(s) && (lastIndexOf = s.lastIndexOf(File.separator)) != -1) {
+                            if (!StringUtils.isSpace(s) && (lastIndexOf = s.lastIndexOf(File.separator)) != -1) {
                                 dirName = s.substring(0, lastIndexOf + 1);
                             } else {
                                 dirName = "";
@@ -220,7 +220,7 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
                             // newName is assigned in doBackground, which runs before accept.
                             FileP2pUtil.copyPrivateVideoToPublic(mContext, dirName + newName);
 
-                            ToastUtils.c(R.string.format_success);
+                            ToastUtils.showShort(R.string.format_success);
                             dismissDialog();
                         }
                     });
@@ -229,11 +229,9 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
                 @Override
                 public void onFailure(String s) {
                     dismissDialog();
-                    ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.a_5 = 17;
-                    toastUtils.b = 0;
-                    toastUtils.c = 0;
-                    ToastUtils.a(o_2.d(R.string.format_fail), 0, toastUtils);
+                    ToastUtils toastUtils = ToastUtils.make();
+                    toastUtils.setGravity(17, 0, 0);
+                    toastUtils.show(StringUtils.getString(R.string.format_fail));
                 }
 
                 @Override
@@ -292,6 +290,26 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
     private void showDialogFormat(int type, String value) {
         FormatDialog formatDialog = new FormatDialog(mContext);
         formatDialog.setListener(new FormatDialog.FormatListener() {
+            @Override
+            public void onFormat(String content, VideoFormat videoFormat) {
+                // Shows the chosen value in the field that opened the dialog, with the unit that
+                // onClick strips again.
+                switch (type) {
+                    case 3:
+                        mVideoFormat = videoFormat;
+                        ((FormatPlayBinding) mDataBinding).targetText.setText(content);
+                        break;
+                    case 4:
+                        ((FormatPlayBinding) mDataBinding).resolutionText.setText(content);
+                        break;
+                    case 5:
+                        ((FormatPlayBinding) mDataBinding).bitRateText.setText(content + "kb/s");
+                        break;
+                    case 6:
+                        ((FormatPlayBinding) mDataBinding).frameRateText.setText(content + getString(R.string.format_rate_tips));
+                        break;
+                }
+            }
         });
         formatDialog.setType(type);
         formatDialog.setContent(value);

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import baseadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.binding.AlbumPickerBindingBase;
 
@@ -68,7 +68,7 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 // 拿到原始数据
-                List<SelectMediaEntity> mediaEntities = MediaSelector.getVideos(mContext, 2);
+                List<SelectMediaEntity> mediaEntities = MediaSelector.loadMedia(mContext, 2);
                 // Drops entries whose file no longer exists. i-- keeps the element that shifts
                 // into slot i from being skipped. Example: removing index 2 moves old index 3 to
                 // 2, which is checked next.
@@ -134,7 +134,7 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
      */
     private void delete() {
         count = 0;
-        ToastUtils.c(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         //判断数据为空
         if (mSelectVideoAdapter.getData().size() == 0) {
             hasSelectAll = false;
@@ -148,13 +148,13 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
 
     private void showImportDialog() {
         if (count == 0) {
-            ToastUtils.c(R.string.import_tips);
+            ToastUtils.showShort(R.string.import_tips);
             return;
         }
         ImportDialog importDialog = new ImportDialog(mContext);
         importDialog.setListener(new ImportDialog.ImportListener() {
             @Override
-            public void text(String dir) {
+            public void onImport(String dir) {
                 startImport(dir);
             }
         });
@@ -163,7 +163,7 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
 
     private void startDelete() {
         if (count == 0) {
-            ToastUtils.c(R.string.delete_tips);
+            ToastUtils.showShort(R.string.delete_tips);
             return;
         }
         List<SelectMediaEntity> list = mSelectVideoAdapter.getData();
@@ -216,7 +216,7 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> baseAdapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
         SelectMediaEntity selectMediaEntity = mSelectVideoAdapter.getItem(position);
         // The chosen video is passed through SeeVideoActivity's static fields, which must be set
         // before it starts.
@@ -248,7 +248,7 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
                 break;
             case R.id.tvLocalPlaySelect:
                 if (mSelectVideoAdapter.getData().size() == 0) {
-                    ToastUtils.c(R.string.select_video_tips);
+                    ToastUtils.showShort(R.string.select_video_tips);
                     return;
                 }
                 // Toggles between browse and select mode. Leaving select mode clears every check
@@ -320,7 +320,7 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
 
             @Override
             public void accept(Boolean aBoolean) {
-                ToastUtils.c(R.string.import_success);
+                ToastUtils.showShort(R.string.import_success);
                 dismissDialog();
                 Intent intent = new Intent();
                 // Reports RESULT_OK to the caller without finishing this activity.

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import storage.AppConfig;
+import config.AppConfig;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.fongls.sheng.R;
@@ -21,7 +21,7 @@ import flc.ast.BaseAc;
 import flc.ast.bean.ScreenBean;
 import flc.ast.dialog.CleanDialog;
 
-import i3.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class RecordActivity extends BaseAc<RecordActivityBinding> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Class<?> clazz = null;
         if (adapter instanceof ScreenVideoAdapter) {
             ScreenBean screenBean = mPicAdapter.getItem(position);
@@ -159,19 +159,19 @@ public class RecordActivity extends BaseAc<RecordActivityBinding> {
             switch (type) {
                 case 7:
                     if (mPicAdapter.getData().size() == 0) {
-                        ToastUtils.c(R.string.pic_no_tips);
+                        ToastUtils.showShort(R.string.pic_no_tips);
                         return;
                     }
                     break;
                 case 8:
                     if (mVideoAdapter.getData().size() == 0) {
-                        ToastUtils.c(R.string.video_no_tips);
+                        ToastUtils.showShort(R.string.video_no_tips);
                         return;
                     }
                     break;
                 case 9:
                     if (mAudioAdapter.getData().size() == 0) {
-                        ToastUtils.c(R.string.audio_no_tips);
+                        ToastUtils.showShort(R.string.audio_no_tips);
                         return;
                     }
                     break;

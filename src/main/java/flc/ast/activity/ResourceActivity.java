@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import storage.AppConfig;
+import config.AppConfig;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.fongls.sheng.R;
@@ -21,8 +21,8 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import config.PicSelectConfig;
 
-import selector.MediaSelector;
-import selector.SelectedMedia;
+import media.MediaSelector;
+import media.SelectedMedia;
 
 import fileutil.DateUtil;
 import fileutil.FileHelper;
@@ -30,7 +30,7 @@ import fileutil.FileHelper;
 import flc.ast.BaseAc;
 import flc.ast.bean.ScreenBean;
 
-import i3.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -250,7 +250,7 @@ public class ResourceActivity extends BaseAc<ResourceBindingBase> {
             switch (resourceType) {
                 case 7:
                     if (SelectedMedia.selectedList.size() < 1) {
-                        ToastUtils.c(R.string.screen_pic_tips);
+                        ToastUtils.showShort(R.string.screen_pic_tips);
                     } else {
                         // Picture casting goes through ScreenPicActivity rather than pushPlay. Its
                         // static path list must be filled before startActivity.
@@ -265,14 +265,14 @@ public class ResourceActivity extends BaseAc<ResourceBindingBase> {
                 case 8:
                     // mSelectPath stays empty until a video or audio item is tapped.
                     if (TextUtils.isEmpty(mSelectPath)) {
-                        ToastUtils.c(R.string.screen_video_tips);
+                        ToastUtils.showShort(R.string.screen_video_tips);
                     } else {
                         pushPlay(mSelectPath);
                     }
                     break;
                 case 9:
                     if (TextUtils.isEmpty(mSelectPath)) {
-                        ToastUtils.c(R.string.screen_audio_tips);
+                        ToastUtils.showShort(R.string.screen_audio_tips);
                     } else {
                         pushPlay(mSelectPath);
                     }
@@ -296,8 +296,8 @@ public class ResourceActivity extends BaseAc<ResourceBindingBase> {
         }
 
         //开始投屏
-        mCastScreenManager.playerManager.startPlayMedia(info);
-        ToastUtils.c(R.string.screen_success);
+        mCastScreenManager.lelinkPlayer.startPlayMedia(info);
+        ToastUtils.showShort(R.string.screen_success);
         // History is keyed by path. Casting a file that is already recorded adds nothing and keeps
         // the first entry's duration and minute-precision timestamp.
         boolean contains = false;
@@ -319,7 +319,7 @@ public class ResourceActivity extends BaseAc<ResourceBindingBase> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof AudioAdapter) {
             AudioBean audioBean = mAudioAdapter.getItem(position);
             mAudioAdapter.getItem(tmpPos).setSelected(false);
@@ -341,7 +341,7 @@ public class ResourceActivity extends BaseAc<ResourceBindingBase> {
                     // The cap is checked before adding, so the tenth pick is refused with a toast
                     // and the list stays at nine.
                     if (SelectedMedia.selectedList.size() == 9) {
-                        ToastUtils.d(getString(R.string.max_select_pic_number_name, 9));
+                        ToastUtils.showShort(getString(R.string.max_select_pic_number_name, 9));
                         return;
                     }
                     selectMediaEntity.setChecked(true);

@@ -19,7 +19,7 @@ import flc.ast.bean.ScreenBean;
 
 import fileutil.DateUtil;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cast.CastScreenManager;
 
@@ -63,7 +63,7 @@ public class ScreenPicActivity extends BaseAc<ScreenPicBindingBase> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View v, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int position) {
         mScreenPicAdapter.selectedPosition = position;
         mScreenPicAdapter.notifyDataSetChanged();
         startScreen(position);
@@ -76,7 +76,7 @@ public class ScreenPicActivity extends BaseAc<ScreenPicBindingBase> {
     private void saveList(String path) {
         boolean isAdd = true;
         if (mScreenBeanList.size() == 0) {
-            mScreenBeanList.add(new ScreenBean(path, 0, 7, DateUtil.format(new Date(), "yyyy/MM/dd HH:mm")));
+            mScreenBeanList.add(new ScreenBean(path, 0, 7, DateUtil.formatDate(new Date(), "yyyy/MM/dd HH:mm")));
             AppConfig.saveScreenList(mScreenBeanList);
         } else {
             for (ScreenBean screenBean : mScreenBeanList) {
@@ -86,7 +86,7 @@ public class ScreenPicActivity extends BaseAc<ScreenPicBindingBase> {
                 }
             }
             if (isAdd) {
-                mScreenBeanList.add(new ScreenBean(path, 0, 7, DateUtil.format(new Date(), "yyyy/MM/dd HH:mm")));
+                mScreenBeanList.add(new ScreenBean(path, 0, 7, DateUtil.formatDate(new Date(), "yyyy/MM/dd HH:mm")));
                 AppConfig.saveScreenList(mScreenBeanList);
             }
         }
@@ -132,7 +132,7 @@ public class ScreenPicActivity extends BaseAc<ScreenPicBindingBase> {
             lelinkPlayerInfo.setLocalPath(path);
         }
         mCastScreenManager.lelinkPlayer.startPlayMedia(lelinkPlayerInfo);
-        ToastUtils.c(R.string.screen_success);
+        ToastUtils.showShort(R.string.screen_success);
         // Recorded right after the play request is issued.
         saveList(path);
     }

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.fongls.sheng.R;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -219,11 +219,9 @@ public class SeeVideoActivity extends BaseAc<VideoPlayerBindingBase> implements 
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils toastUtils = ToastUtils.e;
-        toastUtils.a_5 = Gravity.CENTER;
-        toastUtils.b = 0;
-        toastUtils.c = 0;
-        ToastUtils.a(o_2.d(R.string.video_play_fail_tips), 0, toastUtils);
+        ToastUtils toastUtils = ToastUtils.make();
+        toastUtils.setGravity(Gravity.CENTER, 0, 0);
+        toastUtils.show(StringUtils.getString(R.string.video_play_fail_tips));
         // Cleared so that onBackPressed, if reached, neither records this video nor sets
         // RESULT_OK.
         hasPlay = false;

@@ -17,7 +17,7 @@ import flc.ast.BaseAc;
 
 import fileutil.FileHelper;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.media.adapter.SelectMediaAdapter;
 
@@ -56,7 +56,7 @@ public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View v, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int position) {
         // Single selection: the previous item is unchecked before the new one is checked.
         mSelectVideoAdapter.getItem(tmpPos).setChecked(false);
         mSelectVideoAdapter.getItem(position).setChecked(true);
@@ -71,7 +71,7 @@ public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> selectVideoList = MediaSelector.getMediaList(mContext, 2);
+                List<SelectMediaEntity> selectVideoList = MediaSelector.loadMedia(mContext, 2);
                 // Drops entries whose file no longer exists. The i-- keeps the index in place
                 // after a removal. With [a, b, c] and b missing, c shifts to index 1 and is still
                 // checked.
@@ -114,7 +114,7 @@ public class SelectVideoActivity extends BaseAc<SelectVideoBindingBase> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSelectVideoConfirm) {
             if (TextUtils.isEmpty(selectPath)) {
-                ToastUtils.c(R.string.select_video_tips2);
+                ToastUtils.showShort(R.string.select_video_tips2);
                 return;
             }
             // The path is handed over through a static field, so it must be set before

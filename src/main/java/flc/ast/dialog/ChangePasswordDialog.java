@@ -65,7 +65,7 @@ public class ChangePasswordDialog extends BaseSmartDialog<ChangePasswordBindingB
                     s.delete(editStart - 1, editEnd);
                     mDataBinding.passwordEdit.setText(s);
                     mDataBinding.passwordEdit.setSelection(6);
-                    ToastUtils.d(getContext().getString(R.string.max_password_tips, 6));
+                    ToastUtils.showShort(getContext().getString(R.string.max_password_tips, 6));
                 }
             }
         });
@@ -79,34 +79,34 @@ public class ChangePasswordDialog extends BaseSmartDialog<ChangePasswordBindingB
         } else if (id == R.id.ivChangeConfirm) {//修改
             String password = mDataBinding.passwordEdit.getText().toString();
             if (TextUtils.isEmpty(password)) {
-                ToastUtils.c(R.string.et_password_tips);
+                ToastUtils.showShort(R.string.et_password_tips);
                 return;
             }
             String againPassword = mDataBinding.againPasswordEdit.getText().toString();
             if (TextUtils.isEmpty(againPassword)) {
-                ToastUtils.c(R.string.et_again_password_tips);
+                ToastUtils.showShort(R.string.et_again_password_tips);
                 return;
             }
             String answer = mDataBinding.answerEdit.getText().toString();
             if (TextUtils.isEmpty(answer)) {
-                ToastUtils.c(R.string.et_answer_tips);
+                ToastUtils.showShort(R.string.et_answer_tips);
                 return;
             }
             if (password.length() < 6) {
-                ToastUtils.c(R.string.min_password_tips);
+                ToastUtils.showShort(R.string.min_password_tips);
                 return;
             }
             if (!password.equals(againPassword)) {
-                ToastUtils.c(R.string.password_fail_tips);
+                ToastUtils.showShort(R.string.password_fail_tips);
                 return;
             }
             PreferenceStore preferenceStore = AppConfig.preferenceStore;
             if (answer.equals(preferenceStore.preferences.getString("key_answer", ""))) {
                 preferenceStore.preferences.edit().putString("key_password", password).apply();
-                ToastUtils.c(R.string.password_change_success);
+                ToastUtils.showShort(R.string.password_change_success);
                 dismiss();
             } else {
-                ToastUtils.c(R.string.answer_fail_tips);
+                ToastUtils.showShort(R.string.answer_fail_tips);
             }
         }
     }

@@ -15,12 +15,12 @@ import com.fongls.sheng.R;
 
 import flc.ast.bean.FormatBean;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import itemlistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.media.video.VideoFormat;
@@ -158,7 +158,7 @@ public class FormatDialog extends BaseSmartDialog<FormatDialogBindingBase> imple
     }
 
     @Override
-    public void onItemClick(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         mFormatAdapter.getItem(tmpPos).setSelected(false);
         mFormatAdapter.getItem(position).setSelected(true);
         tmpPos = position;

@@ -63,7 +63,7 @@ public class InputPasswordDialog extends BaseSmartDialog<InputPasswordBindingBas
                     s.delete(editStart - 1, editEnd);
                     mDataBinding.passwordInput.setText(s);
                     mDataBinding.passwordInput.setSelection(6);
-                    ToastUtils.d(getContext().getString(R.string.max_password_tips, 6));
+                    ToastUtils.showShort(getContext().getString(R.string.max_password_tips, 6));
                 }
             }
         });
@@ -81,7 +81,7 @@ public class InputPasswordDialog extends BaseSmartDialog<InputPasswordBindingBas
         } else if (id == R.id.ivInputConfirm) {//确定
             String password = mDataBinding.passwordInput.getText().toString();
             if (TextUtils.isEmpty(password)) {
-                ToastUtils.c(R.string.et_password_tips);
+                ToastUtils.showShort(R.string.et_password_tips);
                 return;
             }
             PreferenceStore preferenceStore = AppConfig.preferenceStore;
@@ -91,7 +91,7 @@ public class InputPasswordDialog extends BaseSmartDialog<InputPasswordBindingBas
                     listener.onInput();
                 }
             } else {
-                ToastUtils.c(R.string.input_fail_tips);
+                ToastUtils.showShort(R.string.input_fail_tips);
             }
         }
     }

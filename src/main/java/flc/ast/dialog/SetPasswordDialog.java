@@ -80,7 +80,7 @@ public class SetPasswordDialog extends BaseSmartDialog<SetPasswordBindingBase> i
                     s.delete(editStart - 1, editEnd);
                     mDataBinding.passwordInput.setText(s);
                     mDataBinding.passwordInput.setSelection(6);
-                    ToastUtils.d(getContext().getString(R.string.max_password_tips, 6));
+                    ToastUtils.showShort(getContext().getString(R.string.max_password_tips, 6));
                 }
             }
         });
@@ -98,32 +98,32 @@ public class SetPasswordDialog extends BaseSmartDialog<SetPasswordBindingBase> i
         } else if (id == R.id.ivSetConfirm) {//设置密码
             String password = mDataBinding.passwordInput.getText().toString();
             if (TextUtils.isEmpty(password)) {
-                ToastUtils.c(R.string.et_password_tips);
+                ToastUtils.showShort(R.string.et_password_tips);
                 return;
             }
             String againPassword = mDataBinding.againPasswordInput.getText().toString();
             if (TextUtils.isEmpty(againPassword)) {
-                ToastUtils.c(R.string.et_again_password_tips);
+                ToastUtils.showShort(R.string.et_again_password_tips);
                 return;
             }
             String answer = mDataBinding.answerInput.getText().toString();
             if (TextUtils.isEmpty(answer)) {
-                ToastUtils.c(R.string.et_answer_tips);
+                ToastUtils.showShort(R.string.et_answer_tips);
                 return;
             }
             if (password.length() < 6) {
-                ToastUtils.c(R.string.min_password_tips);
+                ToastUtils.showShort(R.string.min_password_tips);
                 return;
             }
             if (!password.equals(againPassword)) {
-                ToastUtils.c(R.string.password_fail_tips);
+                ToastUtils.showShort(R.string.password_fail_tips);
                 return;
             }
             PreferenceStore preferenceStore = AppConfig.preferenceStore;
             preferenceStore.preferences.edit().putString("key_password", password).apply();
             preferenceStore.preferences.edit().putString("key_problem", mProblemList.get(tmpPos)).apply();
             preferenceStore.preferences.edit().putString("key_answer", answer).apply();
-            ToastUtils.c(R.string.password_success);
+            ToastUtils.showShort(R.string.password_success);
             dismiss();
         }
     }

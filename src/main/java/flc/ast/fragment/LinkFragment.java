@@ -19,7 +19,7 @@ import flc.ast.activity.SeeVideoActivity;
 import flc.ast.bean.LinkPlayBean;
 import flc.ast.dialog.CleanDialog;
 
-import i3.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -94,17 +94,17 @@ public class LinkFragment extends BaseNoModelFragment<LinkPlayBindingBase> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        // When d_2.b() is false, the tip is shown and the text field is not read.
+        // When NetworkUtils.isConnected() is false, the tip is shown and the text field is not read.
         if (id == R.id.tvLinkPlayConfirm) {
-            if (!com.blankj.utilcode.util.d_2.b()) {
-                ToastUtils.c(R.string.link_network_tips);
+            if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
+                ToastUtils.showShort(R.string.link_network_tips);
                 return;
             }
             String urlPath = mDataBinding.etContent.getText().toString();
 
             // An empty field shows a hint and never opens the player.
             if (TextUtils.isEmpty(urlPath)) {
-                ToastUtils.c(R.string.et_link_play_tips);
+                ToastUtils.showShort(R.string.et_link_play_tips);
             } else {
                 // SeeVideoActivity takes its input from these static fields, so all three must be
                 // set before it starts. A typed URL uses false here, while a saved entry uses
@@ -128,7 +128,7 @@ public class LinkFragment extends BaseNoModelFragment<LinkPlayBindingBase> {
         if (id == R.id.tvLinkClean) {
             // With nothing saved, a tip is shown instead of the dialog.
             if (mLinkPlayAdapter.getData().size() == 0) {
-                ToastUtils.c(R.string.no_link_play_tips);
+                ToastUtils.showShort(R.string.no_link_play_tips);
                 return;
             }
             CleanDialog cleanDialog = new CleanDialog(mContext);
@@ -151,12 +151,12 @@ public class LinkFragment extends BaseNoModelFragment<LinkPlayBindingBase> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
-        // The item is fetched before the d_2.b() check, so the position must be valid even when
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        // The item is fetched before the NetworkUtils.isConnected() check, so the position must be valid even when
         // playback is refused.
         LinkPlayBean linkPlayBean = mLinkPlayAdapter.getItem(position);
-        if (!com.blankj.utilcode.util.d_2.b()) {
-            ToastUtils.c(R.string.link_network_tips);
+        if (!com.blankj.utilcode.util.NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.link_network_tips);
             return;
         }
         SeeVideoActivity.seeVideoPath = linkPlayBean.getUrl();

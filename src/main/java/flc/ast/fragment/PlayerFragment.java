@@ -13,6 +13,7 @@ import flc.ast.activity.AlbumActivity;
 import flc.ast.activity.LocalPlayActivity;
 import flc.ast.activity.SelectVideoActivity;
 import flc.ast.activity.ShotActivity;
+import flc.ast.dialog.ChangePasswordDialog;
 import flc.ast.dialog.InputPasswordDialog;
 import flc.ast.dialog.SetPasswordDialog;
 
@@ -67,7 +68,7 @@ public class PlayerFragment extends BaseNoModelFragment<PlayerBindingBase> {
         } else if (id == R.id.ivPlayerPrivacy) {
             // A missing key reads as an empty string, so the first visit asks the user to set a
             // password. Later visits ask the user to enter it.
-            String pass = AppConfig.preferences.a.getString("key_password", "");
+            String pass = AppConfig.preferenceStore.preferences.getString("key_password", "");
             if (TextUtils.isEmpty(pass)) {
                 showSetPasswordDialog();
             } else {
@@ -117,7 +118,16 @@ public class PlayerFragment extends BaseNoModelFragment<PlayerBindingBase> {
         // Opened when a password is already stored.
         InputPasswordDialog inputPasswordDialog = new InputPasswordDialog(mContext);
         inputPasswordDialog.setListener(new InputPasswordDialog.PasswordInputListener() {
+            @Override
+            public void onInput() {
+                AlbumActivity.albumType = 2;
+                startActivity(AlbumActivity.class);
+            }
 
+            @Override
+            public void onForget() {
+                new ChangePasswordDialog(mContext).show();
+            }
         });
         inputPasswordDialog.show();
     }

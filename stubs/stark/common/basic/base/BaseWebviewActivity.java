@@ -1,0 +1,35 @@
+// Stand-in for the maker's framework stark.common.basic, which no registry serves.
+package stark.common.basic.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+/**
+ * Shows a page in a WebView; opens the terms and privacy pages that ship in the app's assets.
+ */
+public class BaseWebviewActivity extends Activity {
+    public static final String EXTRA_URL = "url";
+
+    public static void openAssetTerms(Context context) {
+        open(context, "file:///android_asset/terms.html");
+    }
+
+    public static void openAssetPrivacy(Context context) {
+        open(context, "file:///android_asset/privacy.html");
+    }
+
+    private static void open(Context context, String url) {
+        context.startActivity(new Intent(context, BaseWebviewActivity.class).putExtra(EXTRA_URL, url));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebView webView = new WebView(this);
+        setContentView(webView);
+        webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
+    }
+}
