@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -116,14 +118,18 @@ public abstract class AppTest {
     }
 
     /**
-     * Taps the row at position of a list once it is shown.
+     * The row at position of a list, once the list holds it.
      */
-    protected void tapRow(RecyclerView list, int position) {
+    protected View row(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter().getItemCount() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected void tapRow(RecyclerView list, int position) {
+        tap(row(list, position));
     }
 
     protected String lastToast() {
@@ -178,9 +184,26 @@ public abstract class AppTest {
             return null;
         }
 
+        /**
+         * Adds a row whose file, written through openFile, lies in the cache folder.
+         */
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            String collection = uri.getPathSegments().get(1);
+            File file = new File(getContext().getCacheDir(), "public-" + values.getAsString("_display_name"));
+            Map<String, Object> row = new HashMap<>();
+            row.put("_id", (long) MEDIA.computeIfAbsent(collection, k -> new ArrayList<>()).size() + 1);
+            row.put("_data", file.getPath());
+            row.put("_display_name", values.getAsString("_display_name"));
+            MEDIA.get(collection).add(row);
+            return Uri.withAppendedPath(uri, String.valueOf(row.get("_id")));
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            List<Map<String, Object>> rows = MEDIA.get(uri.getPathSegments().get(1));
+            File file = new File((String) rows.get(Integer.parseInt(uri.getLastPathSegment()) - 1).get("_data"));
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
