@@ -207,8 +207,8 @@ public class AlbumActivity extends BaseAc<AlbumBindingBase> {
         List<AlbumBean> list = mAlbumAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isSelected()) {
-                // Each copy gets a newly generated .mp4 path in the target folder. The source file
-                // is left in place; only its list item is removed.
+                // Each file moves to a newly generated .mp4 path in the target folder, and its list
+                // item is removed.
                 String cachePath = FileUtil.generateFilePath(foleName, ".mp4");
                 File srcFile = FileHelper.getFileByPath(list.get(i).getAlbumPath());
                 File cacheFile = FileHelper.getFileByPath(cachePath);
