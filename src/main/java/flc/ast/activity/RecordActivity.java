@@ -232,7 +232,7 @@ public class RecordActivity extends BaseAc<RecordActivityBinding> {
                 // type is assigned before the views change, so a later clean targets this tab.
                 type = 7;
                 initControl();
-                mDataBinding.tvPic.setSelected(false);
+                mDataBinding.tvPic.setSelected(true);
                 mDataBinding.picIndicator.setVisibility(View.VISIBLE);
                 if (mPicList.size() == 0) {
                     mDataBinding.noDataView.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class RecordActivity extends BaseAc<RecordActivityBinding> {
             case R.id.llVideo:
                 type = 8;
                 initControl();
-                mDataBinding.tvVideo.setSelected(false);
+                mDataBinding.tvVideo.setSelected(true);
                 mDataBinding.videoIndicator.setVisibility(View.VISIBLE);
                 if (mVideoList.size() == 0) {
                     mDataBinding.noDataView.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class RecordActivity extends BaseAc<RecordActivityBinding> {
             case R.id.llAudio:
                 type = 9;
                 initControl();
-                mDataBinding.tvAudio.setSelected(false);
+                mDataBinding.tvAudio.setSelected(true);
                 mDataBinding.audioIndicator.setVisibility(View.VISIBLE);
                 if (mAudioList.size() == 0) {
                     mDataBinding.noDataView.setVisibility(View.VISIBLE);
