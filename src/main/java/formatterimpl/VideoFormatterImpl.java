@@ -78,8 +78,6 @@ public class VideoFormatterImpl implements VideoFormatter {
                 return "3gp";
             case MOV:
                 return "mov";
-            case FLV:
-                return "flv";
             default:
                 return "mp4";
         }

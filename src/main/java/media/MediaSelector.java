@@ -16,7 +16,6 @@ import java.util.List;
  */
 public class MediaSelector {
     public static final int TYPE_PICTURE = 1;
-    public static final int TYPE_VIDEO = 2;
 
     /**
      * The pictures (type 1) or videos (type 2) of the device, newest first.

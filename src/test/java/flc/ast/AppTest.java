@@ -15,7 +15,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,6 +132,17 @@ public abstract class AppTest {
 
     protected void tapRow(RecyclerView list, int position) {
         tap(row(list, position));
+    }
+
+    protected String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The VideoView inside SeeVideoActivity's player.
+     */
+    protected static VideoView videoView(Activity see) {
+        return (VideoView) ((ViewGroup) see.findViewById(com.fongls.sheng.R.id.gsy_vv)).getChildAt(0);
     }
 
     protected String lastToast() {

@@ -9,9 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,10 +68,6 @@ public class LinkPlayTest extends AppTest {
     private void type(MainActivity main, String text) {
         ((TextView) main.findViewById(R.id.etLinkPlayContent)).setText(text);
         tap(main.findViewById(R.id.tvLinkPlayConfirm));
-    }
-
-    private static VideoView videoView(Activity see) {
-        return (VideoView) ((ViewGroup) see.findViewById(R.id.gsy_vv)).getChildAt(0);
     }
 
     private void networkOff() {

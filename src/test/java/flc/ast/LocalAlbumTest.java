@@ -98,10 +98,6 @@ public class LocalAlbumTest extends AppTest {
         return list;
     }
 
-    private String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private void assertPlays(Activity from, String path) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(SeeVideoActivity.class.getName(), intent.getComponent().getClassName());

@@ -8,11 +8,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import com.fongls.sheng.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -73,10 +71,6 @@ public class ViewerTest extends AppTest {
 
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    private static VideoView videoView(Activity activity) {
-        return (VideoView) ((ViewGroup) activity.findViewById(R.id.gsy_vv)).getChildAt(0);
     }
 
     @Test

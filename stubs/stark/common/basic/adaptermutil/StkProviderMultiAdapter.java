@@ -9,17 +9,13 @@ import java.util.List;
  * A provider adapter whose items all take view type 1, the type of the app's providers.
  */
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
-    /**
-     * Columns of the grid the adapter is meant for.
-     */
-    public final int spanCount;
-
     public StkProviderMultiAdapter() {
-        this(1);
     }
 
+    /**
+     * spanCount is the grid's column count; the screens set it on their GridLayoutManager.
+     */
     public StkProviderMultiAdapter(int spanCount) {
-        this.spanCount = spanCount;
     }
 
     @Override
