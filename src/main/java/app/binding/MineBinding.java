@@ -37,10 +37,10 @@ public class MineBinding extends MineBindingBase {
         // not by viewIds order.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
-            , (stark.common.basic.view.StkTextView) bindings[5]
-            , (stark.common.basic.view.StkTextView) bindings[4]
-            , (stark.common.basic.view.StkTextView) bindings[3]
             , (stark.common.basic.view.StkTextView) bindings[2]
+            , (stark.common.basic.view.StkTextView) bindings[3]
+            , (stark.common.basic.view.StkTextView) bindings[4]
+            , (stark.common.basic.view.StkTextView) bindings[5]
         );
         ((ScrollView) bindings[0]).setTag(null);
         setRootTag(root);

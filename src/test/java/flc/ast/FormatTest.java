@@ -107,6 +107,12 @@ public class FormatTest extends AppTest {
             assertEquals("avi", grabber.getFormat());
         }
         assertEquals(output.length(), new File(app().getCacheDir(), "public-clip.avi").length());
+
+        // a second video under a name that is taken is not renamed over it
+        long length = output.length();
+        tap(screen.findViewById(R.id.ivFormatPlayConfirm));
+        waitFor(() -> "格式转换失败".equals(lastToast()));
+        assertEquals(length, output.length());
     }
 
     @Test

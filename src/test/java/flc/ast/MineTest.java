@@ -4,16 +4,20 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.fongls.sheng.R;
 import com.stark.more.about.DefAboutActivity;
 
+import androidx.databinding.DataBindingUtil;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.about.listener.AboutClickListener;
+import app.binding.MineBindingBase;
 import flc.ast.activity.MainActivity;
 import flc.ast.activity.SettingActivity;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -42,6 +46,12 @@ public class MineTest extends AppTest {
         assertEquals("mailto:feedback@example.com", mail.getDataString());
         tap(main.findViewById(R.id.ivMineAboutUs));
         next(main, DefAboutActivity.class);
+
+        MineBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(main), R.layout.fragment_mine, null, false);
+        assertEquals(R.id.ivMineSetting, binding.settingView.getId());
+        assertEquals(R.id.ivMinePrivacy, binding.privacyView.getId());
+        assertEquals(R.id.ivMineFeedback, binding.feedbackView.getId());
+        assertEquals(R.id.ivMineAboutUs, binding.aboutView.getId());
     }
 
     @Test

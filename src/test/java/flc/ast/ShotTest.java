@@ -110,5 +110,8 @@ public class ShotTest extends AppTest {
             assertEquals(type == 1 ? "appOpenAlbum" : "appEncryptAlbum", copy.getParentFile().getName());
             assertEquals(300, copy.length());
         }
+        video.delete();
+        tap(result.findViewById(R.id.tvShotResultSaveOpen));
+        waitFor(() -> "保存失败".equals(lastToast()));
     }
 }

@@ -21,4 +21,10 @@ public class OrientationUtils {
                 activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                         ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
+
+    /**
+     * The stand-in turns only on a click and listens to no sensor, so there is nothing to release.
+     */
+    public void releaseListener() {
+    }
 }

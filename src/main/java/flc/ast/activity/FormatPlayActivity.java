@@ -207,6 +207,11 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
 
                         @Override
                         public void accept(Boolean aBoolean) {
+                            if (!aBoolean) {
+                                dismissDialog();
+                                ToastUtils.showShort(R.string.format_fail);
+                                return;
+                            }
                             // 取输出路径所在目录（含末尾分隔符）
                             String dirName;
                             int lastIndexOf;

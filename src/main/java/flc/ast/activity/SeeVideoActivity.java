@@ -106,6 +106,7 @@ public class SeeVideoActivity extends BaseAc<VideoPlayerBindingBase> implements 
     public void onDestroy() {
         super.onDestroy();
         PlayerManager.release();
+        orientationUtils.releaseListener();
     }
 
     @Override

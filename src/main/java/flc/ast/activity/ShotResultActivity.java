@@ -157,7 +157,7 @@ public class ShotResultActivity extends BaseAc<ShotResultBindingBase> {
                 @Override
                 public void accept(Boolean res) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.save_open_album_success);
+                    ToastUtils.showShort(res ? R.string.save_open_album_success : R.string.save_fail);
                 }
             };
         } else if (view.getId() == R.id.tvSHotResultSavePrivacy) {
@@ -173,7 +173,7 @@ public class ShotResultActivity extends BaseAc<ShotResultBindingBase> {
                 @Override
                 public void accept(Boolean res) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.save_privacy_album_success);
+                    ToastUtils.showShort(res ? R.string.save_privacy_album_success : R.string.save_fail);
                 }
             };
         } else {

@@ -33,7 +33,6 @@ public class MineFragment extends BaseNoModelFragment<MineBindingBase> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
-        // MineBinding hands the views over in reverse order, so clicks are told apart by id.
         mDataBinding.settingView.setOnClickListener(this);
         mDataBinding.privacyView.setOnClickListener(this);
         mDataBinding.feedbackView.setOnClickListener(this);
