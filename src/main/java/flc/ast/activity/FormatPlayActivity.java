@@ -208,8 +208,7 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
                         @Override
                         public void accept(Boolean aBoolean) {
                             if (!aBoolean) {
-                                dismissDialog();
-                                ToastUtils.showShort(R.string.format_fail);
+                                onFailure(s);
                                 return;
                             }
                             // 取输出路径所在目录（含末尾分隔符）
