@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.Objects;
 
-import stark.common.core.base.BaseActivityWithTerms$a;
+import stark.common.core.base.ActivityTermsHost;
 
 public class AgreeListener implements DialogInterface.OnClickListener {
 
@@ -16,10 +16,10 @@ public class AgreeListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which){
-        // The host must be a BaseActivityWithTerms$a; a null host throws before onUserTermsAgree
+        // The host must be an ActivityTermsHost; a null host throws before onUserTermsAgree
         // is reached.
-        BaseActivityWithTerms$a activity = (BaseActivityWithTerms$a) host;
-        Objects.requireNonNull(activity);
-        activity.this$0.onUserTermsAgree();
+        ActivityTermsHost termsHost = (ActivityTermsHost) host;
+        Objects.requireNonNull(termsHost);
+        termsHost.activity.onUserTermsAgree();
     }
 }

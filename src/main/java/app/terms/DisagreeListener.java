@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.Objects;
 
-import stark.common.core.base.BaseActivityWithTerms$a;
+import stark.common.core.base.ActivityTermsHost;
 
 public class DisagreeListener implements DialogInterface.OnClickListener {
 
@@ -16,10 +16,10 @@ public class DisagreeListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The host must be a BaseActivityWithTerms$a, or the cast throws; a null host fails at
+        // The host must be an ActivityTermsHost, or the cast throws; a null host fails at
         // requireNonNull.
-        BaseActivityWithTerms$a activity = (BaseActivityWithTerms$a) host;
-        Objects.requireNonNull(activity);
+        ActivityTermsHost termsHost = (ActivityTermsHost) host;
+        Objects.requireNonNull(termsHost);
         com.blankj.utilcode.util.AppUtils.exitApp();
     }
 }

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import stark.common.basic.base.BaseWebviewActivity;
-import stark.common.core.base.BaseActivityWithTerms$a;
+import stark.common.core.base.ActivityTermsHost;
 
 /**
  * 点击后打开用户协议
@@ -23,9 +23,9 @@ public class TermsSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        // The host must be a BaseActivityWithTerms$a, or this cast throws when the link is tapped.
-        BaseActivityWithTerms$a activity = (BaseActivityWithTerms$a) host;
-        BaseWebviewActivity.openAssetTerms(activity.this$0);
+        // The host must be an ActivityTermsHost, or this cast throws when the link is tapped.
+        ActivityTermsHost termsHost = (ActivityTermsHost) host;
+        BaseWebviewActivity.openAssetTerms(termsHost.activity);
     }
 
     @Override

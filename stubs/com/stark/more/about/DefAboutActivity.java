@@ -33,15 +33,15 @@ public class DefAboutActivity extends Activity {
         setContentView(layout);
     }
 
-    public static void f(DefAboutActivity activity, View view) {
+    public static void onBackClick(DefAboutActivity activity, View view) {
         activity.finish();
     }
 
-    public static void e(DefAboutActivity activity, View view) {
+    public static void onTermsClick(DefAboutActivity activity, View view) {
         BaseWebviewActivity.openAssetTerms(activity);
     }
 
-    public static void d(DefAboutActivity activity, View view) {
+    public static void onPrivacyClick(DefAboutActivity activity, View view) {
         BaseWebviewActivity.openAssetPrivacy(activity);
     }
 }

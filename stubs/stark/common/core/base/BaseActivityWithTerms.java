@@ -28,7 +28,7 @@ public abstract class BaseActivityWithTerms extends AppCompatActivity {
         if (preferences.getBoolean(KEY_AGREED, false)) {
             onTermsAgreed();
         } else {
-            new TermsDialog().show(this, new BaseActivityWithTerms$a(this));
+            new TermsDialog().show(this, new ActivityTermsHost(this));
         }
     }
 

@@ -16,17 +16,17 @@ public final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 runs f and action 1 runs e; every other value, negatives included, runs d, so
-        // an unexpected action still reaches a handler.
+        // Action 0 goes back and action 1 opens the terms; every other value, negatives included,
+        // opens the privacy page, so an unexpected action still reaches a handler.
         switch(this.action) {
             case 0:
-                DefAboutActivity.f(this.activity, view);
+                DefAboutActivity.onBackClick(this.activity, view);
                 return;
             case 1:
-                DefAboutActivity.e(this.activity, view);
+                DefAboutActivity.onTermsClick(this.activity, view);
                 return;
             default:
-                DefAboutActivity.d(this.activity, view);
+                DefAboutActivity.onPrivacyClick(this.activity, view);
         }
     }
 }

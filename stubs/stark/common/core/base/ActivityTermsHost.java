@@ -6,10 +6,10 @@ import app.terms.TermsHost;
 /**
  * The terms dialog's link to the activity that shows it.
  */
-public class BaseActivityWithTerms$a implements TermsHost {
-    public final BaseActivityWithTerms this$0;
+public class ActivityTermsHost implements TermsHost {
+    public final BaseActivityWithTerms activity;
 
-    public BaseActivityWithTerms$a(BaseActivityWithTerms activity) {
-        this$0 = activity;
+    public ActivityTermsHost(BaseActivityWithTerms activity) {
+        this.activity = activity;
     }
 }
