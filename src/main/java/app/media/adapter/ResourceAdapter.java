@@ -8,8 +8,6 @@ import media.SelectedMedia;
 
 import fileutil.DateUtil;
 
-import java.util.ArrayList;
-
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
 
@@ -51,7 +49,7 @@ public class ResourceAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
                         baseViewHolder.setGone(R.id.tvResourceNumber,false);
                         // The number is the 1-based index in the shared selection list, found by
                         // an equals scan; a checked item missing from that list shows 0.
-                        baseViewHolder.setText(R.id.tvResourceNumber,((ArrayList<SelectMediaEntity>) SelectedMedia.selectedList).indexOf(data) + 1 + "");
+                        baseViewHolder.setText(R.id.tvResourceNumber,SelectedMedia.selectedList.indexOf(data) + 1 + "");
                     }else {
                         baseViewHolder.setGone(R.id.llResourceSelector,true);
                         baseViewHolder.setGone(R.id.tvResourceNumber,true);

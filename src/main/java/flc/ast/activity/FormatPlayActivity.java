@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -21,11 +22,8 @@ import flc.ast.BaseAc;
 import flc.ast.dialog.FormatDialog;
 
 import formatter.FormatCallback;
-import formatter.VideoFormatter;
 
 import formatterholder.FormatterHolder;
-
-import formatterimpl.VideoFormatterImpl;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -67,24 +65,24 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
         // The no-argument Handler binds to the calling thread's looper, and mTaskUpdateTime
         // touches views, so this must be created on the UI thread.
         mHandler = new Handler();
-        ((FormatPlayBinding) mDataBinding).frameRateText.setText("60" + getString(R.string.format_rate_tips));
-        ((FormatPlayBinding) mDataBinding).videoView.setVideoPath(formatPlayPath);
-        ((FormatPlayBinding) mDataBinding).videoView.seekTo(1);
-        ((FormatPlayBinding) mDataBinding).videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.frameRateText.setText("60" + getString(R.string.format_rate_tips));
+        mDataBinding.videoView.setVideoPath(formatPlayPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             // The seek bar max is the duration in milliseconds, so seek bar progress, seekTo and
             // getCurrentPosition all share that unit.
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
-                ((FormatPlayBinding) mDataBinding).currentTimeText.setText("00:00");
-                ((FormatPlayBinding) mDataBinding).seekBar.setMax(mediaPlayer.getDuration());
-                ((FormatPlayBinding) mDataBinding).durationText.setText(DateUtil.formatTime(mediaPlayer.getDuration(), "mm:ss"));
+                mDataBinding.currentTimeText.setText("00:00");
+                mDataBinding.seekBar.setMax(mediaPlayer.getDuration());
+                mDataBinding.durationText.setText(DateUtil.formatTime(mediaPlayer.getDuration(), "mm:ss"));
             }
         });
-        ((FormatPlayBinding) mDataBinding).videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                ((FormatPlayBinding) mDataBinding).currentTimeText.setText("00:00");
-                ((FormatPlayBinding) mDataBinding).seekBar.setProgress(0);
+                mDataBinding.currentTimeText.setText("00:00");
+                mDataBinding.seekBar.setProgress(0);
                 // Rewinds to 1 ms, the same position set in initView and onResume, so the next
                 // play starts from the beginning.
                 mediaPlayer.seekTo(1);
@@ -92,14 +90,14 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
                 stopTime();
             }
         });
-        ((FormatPlayBinding) mDataBinding).backButton.setOnClickListener(this);
-        ((FormatPlayBinding) mDataBinding).confirmButton.setOnClickListener(this);
-        ((FormatPlayBinding) mDataBinding).playButton.setOnClickListener(this);
-        ((FormatPlayBinding) mDataBinding).targetText.setOnClickListener(this);
-        ((FormatPlayBinding) mDataBinding).resolutionText.setOnClickListener(this);
-        ((FormatPlayBinding) mDataBinding).bitRateText.setOnClickListener(this);
-        ((FormatPlayBinding) mDataBinding).frameRateText.setOnClickListener(this);
-        ((FormatPlayBinding) mDataBinding).seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.confirmButton.setOnClickListener(this);
+        mDataBinding.playButton.setOnClickListener(this);
+        mDataBinding.targetText.setOnClickListener(this);
+        mDataBinding.resolutionText.setOnClickListener(this);
+        mDataBinding.bitRateText.setOnClickListener(this);
+        mDataBinding.frameRateText.setOnClickListener(this);
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
@@ -114,10 +112,10 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
             // milliseconds.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                ((FormatPlayBinding) mDataBinding).videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress());
             }
         });
-        ((FormatPlayBinding) mDataBinding).editText.addTextChangedListener(new TextWatcher() {
+        mDataBinding.editText.addTextChangedListener(new TextWatcher() {
             // Holds the whole current text, captured in onTextChanged, whose length
             // afterTextChanged checks.
             private CharSequence lastText;
@@ -134,8 +132,8 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                int selectionStart = ((FormatPlayBinding) mDataBinding).editText.getSelectionStart();
-                int selectionEnd = ((FormatPlayBinding) mDataBinding).editText.getSelectionEnd();
+                int selectionStart = mDataBinding.editText.getSelectionStart();
+                int selectionEnd = mDataBinding.editText.getSelectionEnd();
 
                 // Names are capped at 6 characters. Typing a 7th character at the end gives
                 // selectionStart = selectionEnd = 7, so delete(6, 7) drops the character just
@@ -143,8 +141,8 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
                 // length 6 and stops.
                 if (lastText.length() > 6) {
                     editable.delete(selectionStart - 1, selectionEnd);
-                    ((FormatPlayBinding) mDataBinding).editText.setText(editable);
-                    ((FormatPlayBinding) mDataBinding).editText.setSelection(6);
+                    mDataBinding.editText.setText(editable);
+                    mDataBinding.editText.setSelection(6);
                     ToastUtils.showShort(getString(R.string.max_file_tips, 6));
                 }
             }
@@ -159,7 +157,7 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
                 ToastUtils.showShort(R.string.select_target_format_tips);
                 return;
             }
-            final String inputName = ((FormatPlayBinding) mDataBinding).editText.getText().toString();
+            final String inputName = mDataBinding.editText.getText().toString();
             if (TextUtils.isEmpty(inputName)) {
                 ToastUtils.showShort(R.string.et_file_tips);
                 return;
@@ -167,12 +165,7 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
             // Pauses playback and the progress task before formatting, then shows the dialog at 0.
             stopTime();
             showDialog(getString(R.string.format_loading, 0, "%"));
-            // The holder's formatter must be a VideoFormatterImpl, or this cast throws
-            // ClassCastException.
-            VideoFormatter videoFormatter = FormatterHolder.formatter;
-            String inputFile = formatPlayPath;
-            VideoFormat videoFormat = mVideoFormat;
-            ((VideoFormatterImpl) videoFormatter).format(inputFile, videoFormat, new FormatCallback() {
+            FormatterHolder.formatter.format(formatPlayPath, mVideoFormat, new FormatCallback() {
                 @Override
                 public void onSuccess(String s) {
                     // Renames the formatter output to the entered name plus the output's own
@@ -233,9 +226,7 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
                 @Override
                 public void onFailure(String s) {
                     dismissDialog();
-                    ToastUtils toastUtils = ToastUtils.make();
-                    toastUtils.setGravity(17, 0, 0);
-                    toastUtils.show(StringUtils.getString(R.string.format_fail));
+                    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(StringUtils.getString(R.string.format_fail));
                 }
 
                 @Override
@@ -256,7 +247,7 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
                 finish();
                 break;
             case R.id.ivFormatPlayPlay:
-                if (((FormatPlayBinding) mDataBinding).videoView.isPlaying()) {
+                if (mDataBinding.videoView.isPlaying()) {
                     stopTime();
                 } else {
                     startTime();
@@ -265,24 +256,24 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
             case R.id.tvFormatPlayBitRate:
                 type = 5;
                 // Strips the unit so the dialog receives only the number.
-                value = ((FormatPlayBinding) mDataBinding).bitRateText.getText().toString().replace("kb/s", "");
+                value = mDataBinding.bitRateText.getText().toString().replace("kb/s", "");
                 showDialogFormat(type, value);
                 break;
             case R.id.tvFormatPlayFrameRate:
                 type = 6;
                 // Strips the suffix appended in initView, so the default "60" plus suffix reaches
                 // the dialog as "60".
-                value = ((FormatPlayBinding) mDataBinding).frameRateText.getText().toString().replace(getString(R.string.format_rate_tips), "");
+                value = mDataBinding.frameRateText.getText().toString().replace(getString(R.string.format_rate_tips), "");
                 showDialogFormat(type, value);
                 break;
             case R.id.tvFormatPlayResolutionRatio:
                 type = 4;
-                value = ((FormatPlayBinding) mDataBinding).resolutionText.getText().toString();
+                value = mDataBinding.resolutionText.getText().toString();
                 showDialogFormat(type, value);
                 break;
             case R.id.tvFormatPlayTarget:
                 type = 3;
-                value = ((FormatPlayBinding) mDataBinding).targetText.getText().toString();
+                value = mDataBinding.targetText.getText().toString();
                 showDialogFormat(type, value);
                 break;
             default:
@@ -301,16 +292,16 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
                 switch (type) {
                     case 3:
                         mVideoFormat = videoFormat;
-                        ((FormatPlayBinding) mDataBinding).targetText.setText(content);
+                        mDataBinding.targetText.setText(content);
                         break;
                     case 4:
-                        ((FormatPlayBinding) mDataBinding).resolutionText.setText(content);
+                        mDataBinding.resolutionText.setText(content);
                         break;
                     case 5:
-                        ((FormatPlayBinding) mDataBinding).bitRateText.setText(content + "kb/s");
+                        mDataBinding.bitRateText.setText(content + "kb/s");
                         break;
                     case 6:
-                        ((FormatPlayBinding) mDataBinding).frameRateText.setText(content + getString(R.string.format_rate_tips));
+                        mDataBinding.frameRateText.setText(content + getString(R.string.format_rate_tips));
                         break;
                 }
             }
@@ -325,14 +316,14 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
      * Each start must be paired with stopTime, or a second update chain would run.
      */
     private void startTime() {
-        ((FormatPlayBinding) mDataBinding).playButton.setImageResource(R.drawable.zanting2);
-        ((FormatPlayBinding) mDataBinding).videoView.start();
+        mDataBinding.playButton.setImageResource(R.drawable.zanting2);
+        mDataBinding.videoView.start();
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
-        ((FormatPlayBinding) mDataBinding).playButton.setImageResource(R.drawable.bofang2);
-        ((FormatPlayBinding) mDataBinding).videoView.pause();
+        mDataBinding.playButton.setImageResource(R.drawable.bofang2);
+        mDataBinding.videoView.pause();
         // Removing the callback ends the self-rescheduling chain in mTaskUpdateTime.
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
@@ -340,8 +331,8 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            ((FormatPlayBinding) mDataBinding).currentTimeText.setText(DateUtil.formatTime(((FormatPlayBinding) mDataBinding).videoView.getCurrentPosition(), "mm:ss"));
-            ((FormatPlayBinding) mDataBinding).seekBar.setProgress(((FormatPlayBinding) mDataBinding).videoView.getCurrentPosition());
+            mDataBinding.currentTimeText.setText(DateUtil.formatTime(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+            mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             // Reschedules itself every 1000 ms until stopTime removes it.
             mHandler.postDelayed(this, 1000);
         }
@@ -358,7 +349,7 @@ public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
     public void onResume() {
         // Every resume rewinds to 1 ms, so returning to this screen starts from the beginning.
         super.onResume();
-        ((FormatPlayBinding) mDataBinding).videoView.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
     }
 
     @Override

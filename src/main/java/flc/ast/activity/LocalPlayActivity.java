@@ -86,11 +86,11 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
             public void accept(List<SelectMediaEntity> selectMediaEntities) {
                 // An empty list shows the title text in place of the grid.
                 if (selectMediaEntities.size() == 0) {
-                    ((AlbumPickerBindingBase) mDataBinding).titleText.setVisibility(View.VISIBLE);
-                    ((AlbumPickerBindingBase) mDataBinding).albumList.setVisibility(View.GONE);
+                    mDataBinding.titleText.setVisibility(View.VISIBLE);
+                    mDataBinding.albumList.setVisibility(View.GONE);
                 } else {
-                    ((AlbumPickerBindingBase) mDataBinding).titleText.setVisibility(View.GONE);
-                    ((AlbumPickerBindingBase) mDataBinding).albumList.setVisibility(View.VISIBLE);
+                    mDataBinding.titleText.setVisibility(View.GONE);
+                    mDataBinding.albumList.setVisibility(View.VISIBLE);
                     mSelectVideoAdapter.setList(selectMediaEntities);
                 }
             }
@@ -99,19 +99,19 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
 
     @Override
     public void initView() {
-        getStartEvent1(((AlbumPickerBindingBase) mDataBinding).containerLayout);
+        getStartEvent1(mDataBinding.containerLayout);
 
         flag = 1;
         hasSelectAll = false;
         count = 0;
-        ((AlbumPickerBindingBase) mDataBinding).backButton.setOnClickListener(this);
-        ((AlbumPickerBindingBase) mDataBinding).deleteText.setOnClickListener(this);
-        ((AlbumPickerBindingBase) mDataBinding).importText.setOnClickListener(this);
-        ((AlbumPickerBindingBase) mDataBinding).selectAllText.setOnClickListener(this);
-        ((AlbumPickerBindingBase) mDataBinding).selectText.setOnClickListener(this);
-        ((AlbumPickerBindingBase) mDataBinding).albumList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.deleteText.setOnClickListener(this);
+        mDataBinding.importText.setOnClickListener(this);
+        mDataBinding.selectAllText.setOnClickListener(this);
+        mDataBinding.selectText.setOnClickListener(this);
+        mDataBinding.albumList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mSelectVideoAdapter = new SelectMediaAdapter();
-        ((AlbumPickerBindingBase) mDataBinding).albumList.setAdapter(mSelectVideoAdapter);
+        mDataBinding.albumList.setAdapter(mSelectVideoAdapter);
         mSelectVideoAdapter.selectMode = flag;
         mSelectVideoAdapter.setOnItemClickListener(this);
     }
@@ -138,11 +138,11 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
         //判断数据为空
         if (mSelectVideoAdapter.getData().size() == 0) {
             hasSelectAll = false;
-            ((AlbumPickerBindingBase) mDataBinding).deleteText.setText(R.string.select_name);
-            ((AlbumPickerBindingBase) mDataBinding).bottomLayout.setVisibility(View.GONE);
-            ((AlbumPickerBindingBase) mDataBinding).importText.setText(R.string.select_all_name);
-            ((AlbumPickerBindingBase) mDataBinding).titleText.setVisibility(View.VISIBLE);
-            ((AlbumPickerBindingBase) mDataBinding).albumList.setVisibility(View.GONE);
+            mDataBinding.deleteText.setText(R.string.select_name);
+            mDataBinding.bottomLayout.setVisibility(View.GONE);
+            mDataBinding.importText.setText(R.string.select_all_name);
+            mDataBinding.titleText.setVisibility(View.VISIBLE);
+            mDataBinding.albumList.setVisibility(View.GONE);
         }
     }
 
@@ -236,7 +236,7 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
             mSelectVideoAdapter.notifyItemChanged(position);
             // Select-all is reported only when every item in the data list is checked.
             hasSelectAll = count == mSelectVideoAdapter.getData().size();
-            ((AlbumPickerBindingBase) mDataBinding).importText.setText(hasSelectAll ? R.string.cancel_select_all_name : R.string.select_all_name);
+            mDataBinding.importText.setText(hasSelectAll ? R.string.cancel_select_all_name : R.string.select_all_name);
         }
     }
 
@@ -254,13 +254,13 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
                 // Toggles between browse and select mode. Leaving select mode clears every check
                 // and resets count.
                 if (flag == 1) {
-                    ((AlbumPickerBindingBase) mDataBinding).bottomLayout.setVisibility(View.VISIBLE);
-                    ((AlbumPickerBindingBase) mDataBinding).deleteText.setText(R.string.cancel_name);
+                    mDataBinding.bottomLayout.setVisibility(View.VISIBLE);
+                    mDataBinding.deleteText.setText(R.string.cancel_name);
                     flag = 2;
                     mSelectVideoAdapter.selectMode = 2;
                 } else {
-                    ((AlbumPickerBindingBase) mDataBinding).bottomLayout.setVisibility(View.GONE);
-                    ((AlbumPickerBindingBase) mDataBinding).deleteText.setText(R.string.select_name);
+                    mDataBinding.bottomLayout.setVisibility(View.GONE);
+                    mDataBinding.deleteText.setText(R.string.select_name);
                     flag = 1;
                     mSelectVideoAdapter.selectMode = 1;
                     List<SelectMediaEntity> list = mSelectVideoAdapter.getValidData();
@@ -269,7 +269,7 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
                     }
                     hasSelectAll = false;
                     count = 0;
-                    ((AlbumPickerBindingBase) mDataBinding).importText.setText(R.string.select_all_name);
+                    mDataBinding.importText.setText(R.string.select_all_name);
                 }
                 mSelectVideoAdapter.notifyDataSetChanged();
                 break;
@@ -280,7 +280,7 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
                     selectMediaEntity.setChecked(hasSelectAll);
                 }
                 mSelectVideoAdapter.notifyDataSetChanged();
-                ((AlbumPickerBindingBase) mDataBinding).importText.setText(hasSelectAll ? R.string.cancel_select_all_name : R.string.select_all_name);
+                mDataBinding.importText.setText(hasSelectAll ? R.string.cancel_select_all_name : R.string.select_all_name);
                 // count follows the select-all state: the full data size, or 0.
                 count = hasSelectAll ? mSelectVideoAdapter.getData().size() : 0;
                 break;

@@ -220,9 +220,7 @@ public class SeeVideoActivity extends BaseAc<VideoPlayerBindingBase> implements 
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils toastUtils = ToastUtils.make();
-        toastUtils.setGravity(Gravity.CENTER, 0, 0);
-        toastUtils.show(StringUtils.getString(R.string.video_play_fail_tips));
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(StringUtils.getString(R.string.video_play_fail_tips));
         // Cleared so that onBackPressed, if reached, neither records this video nor sets
         // RESULT_OK.
         hasPlay = false;
