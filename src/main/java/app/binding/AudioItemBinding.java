@@ -13,7 +13,7 @@ import stark.common.basic.view.container.StkLinearLayout;
 /**
  * Binds an audio list item: a name and a time text view.
  */
-public class AudioItemBinding extends itembinding.SelectVideoItemBindingBase {
+public class AudioItemBinding extends itembinding.AudioItemBindingBase {
 
     /**
      * Slot 0 is the root; the two text views take slots 1 and 2.

@@ -16,7 +16,7 @@ import stark.common.basic.view.container.StkLinearLayout;
  * Binds the clean dialog layout. It has no variables and no observed fields, so binding work is
  * only dirty-flag bookkeeping.
  */
-public class CleanDialogBinding extends TripleViewBindingBase {
+public class CleanDialogBinding extends CleanDialogBindingBase {
   // maps view ids to their slot in the bindings array
   public static final SparseIntArray viewIndexes = new SparseIntArray();
   static {

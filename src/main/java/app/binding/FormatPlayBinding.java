@@ -1,60 +1,111 @@
 package app.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.fongls.sheng.R;
 
 import stark.common.basic.view.StkTextView;
 
 /**
- * Holds the conversion screen: the preview player, the output name and the four format fields.
+ * Fills FormatPlayBindingBase from twelve views with ids. There are no variables or observable fields.
  */
-public abstract class FormatPlayBinding extends ViewDataBinding {
-  public final EditText editText;
+public class FormatPlayBinding extends FormatPlayBindingBase {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  public final ImageView backButton;
+  /**
+   * Twelve ids take slots 1 to 12 and the root takes slot 0, giving the 13 passed to mapBindings.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivFormatPlayBack, 1);
+    sViewsWithIds.put(R.id.ivFormatPlayConfirm, 2);
+    sViewsWithIds.put(R.id.videoView, 3);
+    sViewsWithIds.put(R.id.ivFormatPlayPlay, 4);
+    sViewsWithIds.put(R.id.tvFormatPlayStartTime, 5);
+    sViewsWithIds.put(R.id.tvFormatPlayEndTime, 6);
+    sViewsWithIds.put(R.id.sbFormatPlay, 7);
+    sViewsWithIds.put(R.id.tvFormatPlayTarget, 8);
+    sViewsWithIds.put(R.id.etFormatPlayName, 9);
+    sViewsWithIds.put(R.id.tvFormatPlayResolutionRatio, 10);
+    sViewsWithIds.put(R.id.tvFormatPlayBitRate, 11);
+    sViewsWithIds.put(R.id.tvFormatPlayFrameRate, 12);
+  }
 
-  public final StkTextView confirmButton;
+  // dirty flag
+  public long mDirtyFlags = -1L;
 
-  public final ImageView playButton;
+  public FormatPlayBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  }
 
-  public final SeekBar seekBar;
+  private FormatPlayBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Arguments follow the parent constructor, starting with slot 9 (etFormatPlayName) and ending
+    // with slot 3 (videoView). R.id.ivFormatPlayConfirm is cast to StkTextView, so the layout must
+    // declare it as one.
+    super(bindingComponent, root, 0
+        , (EditText) bindings[9]
+        , (ImageView) bindings[1]
+        , (StkTextView) bindings[2]
+        , (ImageView) bindings[4]
+        , (SeekBar) bindings[7]
+        , (TextView) bindings[11]
+        , (TextView) bindings[6]
+        , (TextView) bindings[12]
+        , (TextView) bindings[10]
+        , (TextView) bindings[5]
+        , (TextView) bindings[8]
+        , (VideoView) bindings[3]
+        );
+    ((LinearLayout) bindings[0]).setTag(null);
 
-  public final TextView bitRateText;
+    setRootTag(root);
+    // invalidateAll runs last, so the first rebind is requested only after every field is set.
+    invalidateAll();
+  }
 
-  public final TextView durationText;
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1;
+        }
+    requestRebind();
+  }
 
-  public final TextView frameRateText;
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+        }
+  }
 
-  public final TextView resolutionText;
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
 
-  public final TextView currentTimeText;
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
-  public final TextView targetText;
-
-  public final VideoView videoView;
-
-  public FormatPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText, ImageView backButton, StkTextView confirmButton, ImageView playButton,
-      SeekBar seekBar, TextView bitRateText, TextView durationText, TextView frameRateText,
-      TextView resolutionText, TextView currentTimeText, TextView targetText, VideoView videoView) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.editText = editText;
-    this.backButton = backButton;
-    this.confirmButton = confirmButton;
-    this.playButton = playButton;
-    this.seekBar = seekBar;
-    this.bitRateText = bitRateText;
-    this.durationText = durationText;
-    this.frameRateText = frameRateText;
-    this.resolutionText = resolutionText;
-    this.currentTimeText = currentTimeText;
-    this.targetText = targetText;
-    this.videoView = videoView;
+  @Override
+  public void executeBindings() {
+    // Only the flag is cleared, because no expressions are bound.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
   }
 }

@@ -2,68 +2,66 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fongls.sheng.R;
 
-import stark.common.basic.view.RoundImageView;
-
 /**
- * Uses the ItemBindingBase constructor that takes a RoundImageView and an ImageView. That base
- * stores neither, so this binding exposes no view fields.
+ * Binding for the screen pic layout. Slots 1 to 3 are passed in the same order as the superclass
+ * parameters.
  */
-public class ScreenPicBinding extends ItemBindingBase {
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-
-  public static final SparseIntArray sViewsWithIds;
+public class ScreenPicBinding extends ScreenPicBindingBase {
+  // maps view ids to their slot in the bindings array
+  public static final SparseIntArray viewIndexes = new SparseIntArray();
   static {
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivScreenPicIcon, 1);
-    sViewsWithIds.put(R.id.ivScreenPicSee, 2);
+    viewIndexes.put(R.id.ivScreenPicBack, 1);
+    viewIndexes.put(R.id.ivScreenPicImage, 2);
+    viewIndexes.put(R.id.rvScreenPic, 3);
   }
-
-  // dirty flag
-  public long mDirtyFlags = -1L;
+  public long dirtyFlags = -1;
 
   public ScreenPicBinding(DataBindingComponent bindingComponent, View root) {
-    // Count 3 covers the root at slot 0, ivScreenPicIcon at 1 and ivScreenPicSee at 2.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    // The count 4 covers the root in slot 0 plus the three mapped ids.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
   }
 
-  private ScreenPicBinding(DataBindingComponent bindingComponent, View root,
-      Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (RoundImageView) bindings[1]
-        , (ImageView) bindings[2]
-        );
-    ((FrameLayout) bindings[0]).setTag(null);
-
+  private ScreenPicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+            (ImageView) bindings[1],
+            (ImageView) bindings[2],
+            (RecyclerView) bindings[3]
+    );
+    ((LinearLayout) bindings[0]).setTag(null);
+    // This follows clearing the root's own tag, so the root ends up tagged with this binding.
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    // Setting 1 marks the binding as pending until executeBindings resets it.
     synchronized(this) {
-      mDirtyFlags = 1;
-        }
+      dirtyFlags = 0x1L;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      return mDirtyFlags != 0;
-        }
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
@@ -76,7 +74,7 @@ public class ScreenPicBinding extends ItemBindingBase {
   @Override
   public void executeBindings() {
     synchronized(this) {
-      mDirtyFlags = 0;
+      this.dirtyFlags = 0;
     }
   }
 }

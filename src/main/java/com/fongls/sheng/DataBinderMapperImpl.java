@@ -22,13 +22,13 @@ public class DataBinderMapperImpl {
             case R.layout.activity_local_play:
                 return new LocalPlayBinding(component, view);
             case R.layout.activity_format_play:
-                return new FormatPlayBinding2(component, view);
+                return new FormatPlayBinding(component, view);
             case R.layout.activity_record:
                 return new RecordBinding(component, view);
             case R.layout.activity_resource:
                 return new ResourceBinding(component, view);
             case R.layout.activity_screen_pic:
-                return new ScreenPicBinding2(component, view);
+                return new ScreenPicBinding(component, view);
             case R.layout.activity_see_audio:
                 return new SeeAudioBinding(component, view);
             case R.layout.activity_see_pic:
@@ -62,7 +62,7 @@ public class DataBinderMapperImpl {
             case R.layout.fragment_home:
                 return new HomeBinding(component, view);
             case R.layout.fragment_link:
-                return new LinkPlayBinding2(component, view);
+                return new LinkPlayBinding(component, view);
             case R.layout.fragment_mine:
                 return new MineBinding(component, view);
             case R.layout.fragment_player:
@@ -72,11 +72,11 @@ public class DataBinderMapperImpl {
             case R.layout.item_format:
                 return new FormatNameBinding(component, view);
             case R.layout.item_link_play:
-                return new LinkPlayBinding(component, view);
+                return new LinkPlayItemBinding(component, view);
             case R.layout.item_resource:
                 return new ResourceItemBinding(component, view);
             case R.layout.item_screen_pic:
-                return new ScreenPicBinding(component, view);
+                return new ScreenPicItemBinding(component, view);
             case R.layout.item_search:
                 return new CastScreenItemBinding(component, view);
             case R.layout.item_select_video:

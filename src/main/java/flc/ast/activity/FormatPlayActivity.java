@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
 
-import app.binding.FormatPlayBinding;
+import app.binding.FormatPlayBindingBase;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -37,7 +37,7 @@ import stark.common.basic.utils.StatusBarUtils;
 /**
  * 视频格式播放
  */
-public class FormatPlayActivity extends BaseAc<FormatPlayBinding> {
+public class FormatPlayActivity extends BaseAc<FormatPlayBindingBase> {
 
     /**
      * Must be set before this activity starts; initView uses it as the video source and the

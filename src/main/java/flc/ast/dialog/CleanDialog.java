@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import app.binding.TripleViewBindingBase;
+import app.binding.CleanDialogBindingBase;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -15,7 +15,7 @@ import stark.common.basic.base.BaseSmartDialog;
 /**
  * 清空的Dialog
  */
-public class CleanDialog extends BaseSmartDialog<TripleViewBindingBase> implements View.OnClickListener {
+public class CleanDialog extends BaseSmartDialog<CleanDialogBindingBase> implements View.OnClickListener {
 
     public CleanDialog(@NonNull Context context) {
         super(context);

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a saved link's URL text.
  */
-public abstract class LinkPlayBindingBase extends ViewDataBinding {
+public abstract class LinkPlayItemBindingBase extends ViewDataBinding {
   public final TextView tvLinkPlayUrl;
 
-  public LinkPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  public LinkPlayItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvLinkPlayUrl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvLinkPlayUrl = tvLinkPlayUrl;
