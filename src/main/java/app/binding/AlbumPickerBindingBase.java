@@ -18,37 +18,37 @@ public abstract class AlbumPickerBindingBase extends ViewDataBinding {
 
   public final ImageView backButton;
 
-  public final TextView titleText;
+  public final TextView emptyView;
 
   public final RelativeLayout bottomLayout;
 
   public final RecyclerView albumList;
 
-  public final StkTextView selectText;
-
-  public final StkTextView selectAllText;
-
   public final StkTextView deleteText;
 
   public final StkTextView importText;
 
+  public final StkTextView selectText;
+
+  public final StkTextView selectAllText;
+
   /**
    * Parameter order decides which view becomes which field. The four StkTextViews come last, as
-   * select, select-all, delete, import.
+   * delete, import, select, select-all.
    */
   public AlbumPickerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout containerLayout, ImageView backButton, TextView titleText,
-      RelativeLayout bottomLayout, RecyclerView albumList, StkTextView selectText,
-      StkTextView selectAllText, StkTextView deleteText, StkTextView importText) {
+      RelativeLayout containerLayout, ImageView backButton, TextView emptyView,
+      RelativeLayout bottomLayout, RecyclerView albumList, StkTextView deleteText,
+      StkTextView importText, StkTextView selectText, StkTextView selectAllText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
     this.backButton = backButton;
-    this.titleText = titleText;
+    this.emptyView = emptyView;
     this.bottomLayout = bottomLayout;
     this.albumList = albumList;
-    this.selectText = selectText;
-    this.selectAllText = selectAllText;
     this.deleteText = deleteText;
     this.importText = importText;
+    this.selectText = selectText;
+    this.selectAllText = selectAllText;
   }
 }

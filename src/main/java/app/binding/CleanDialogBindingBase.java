@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.StkTextView;
 
 /**
- * Holds three text views as final fields. middleText must be a StkTextView, while the outer two
+ * Holds three text views as final fields. confirmText must be a StkTextView, while the outer two
  * only need to be TextViews.
  */
 public abstract class CleanDialogBindingBase extends ViewDataBinding {
-  public final TextView firstText;
+  public final TextView cancelText;
 
-  public final StkTextView middleText;
+  public final StkTextView confirmText;
 
-  public final TextView lastText;
+  public final TextView titleText;
 
   public CleanDialogBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, StkTextView middleText, TextView lastText) {
+      TextView cancelText, StkTextView confirmText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.middleText = middleText;
-    this.lastText = lastText;
+    this.cancelText = cancelText;
+    this.confirmText = confirmText;
+    this.titleText = titleText;
   }
 }

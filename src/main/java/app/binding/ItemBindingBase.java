@@ -14,12 +14,12 @@ import stark.common.basic.view.RoundImageView;
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
   public ItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvItemName, TextView tvItemDesc) {
+      TextView statusView, TextView nameView) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   public ItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundImageView ivItemImg, ImageView ivItemMask) {
+      RoundImageView iconView, ImageView seeView) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -8,26 +8,26 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds title, icon, seek bar and two time texts. timeText and durationText share a type, so
+ * Holds title, play button, seek bar and two time texts. durationText and currentTimeText share a type, so
  * subclasses must keep their argument order.
  */
 public abstract class PlaybackBindingBase extends ViewDataBinding {
 
   public final TextView titleText;
-  public final ImageView iconImage;
+  public final ImageView playButton;
   public final SeekBar progressBar;
-  public final TextView timeText;
   public final TextView durationText;
+  public final TextView currentTimeText;
 
   public PlaybackBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView titleText, ImageView iconImage, SeekBar progressBar, TextView timeText
-      , TextView durationText) {
+      , TextView titleText, ImageView playButton, SeekBar progressBar, TextView durationText
+      , TextView currentTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.playButton = playButton;
     this.progressBar = progressBar;
-    this.timeText = timeText;
     this.durationText = durationText;
+    this.currentTimeText = currentTimeText;
   }
 
 }

@@ -86,10 +86,10 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
             public void accept(List<SelectMediaEntity> selectMediaEntities) {
                 // An empty list shows the title text in place of the grid.
                 if (selectMediaEntities.size() == 0) {
-                    mDataBinding.titleText.setVisibility(View.VISIBLE);
+                    mDataBinding.emptyView.setVisibility(View.VISIBLE);
                     mDataBinding.albumList.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.titleText.setVisibility(View.GONE);
+                    mDataBinding.emptyView.setVisibility(View.GONE);
                     mDataBinding.albumList.setVisibility(View.VISIBLE);
                     mSelectVideoAdapter.setList(selectMediaEntities);
                 }
@@ -105,10 +105,10 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
         hasSelectAll = false;
         count = 0;
         mDataBinding.backButton.setOnClickListener(this);
-        mDataBinding.deleteText.setOnClickListener(this);
-        mDataBinding.importText.setOnClickListener(this);
-        mDataBinding.selectAllText.setOnClickListener(this);
         mDataBinding.selectText.setOnClickListener(this);
+        mDataBinding.selectAllText.setOnClickListener(this);
+        mDataBinding.importText.setOnClickListener(this);
+        mDataBinding.deleteText.setOnClickListener(this);
         mDataBinding.albumList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mSelectVideoAdapter = new SelectMediaAdapter();
         mDataBinding.albumList.setAdapter(mSelectVideoAdapter);
@@ -138,10 +138,10 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
         //判断数据为空
         if (mSelectVideoAdapter.getData().size() == 0) {
             hasSelectAll = false;
-            mDataBinding.deleteText.setText(R.string.select_name);
+            mDataBinding.selectText.setText(R.string.select_name);
             mDataBinding.bottomLayout.setVisibility(View.GONE);
-            mDataBinding.importText.setText(R.string.select_all_name);
-            mDataBinding.titleText.setVisibility(View.VISIBLE);
+            mDataBinding.selectAllText.setText(R.string.select_all_name);
+            mDataBinding.emptyView.setVisibility(View.VISIBLE);
             mDataBinding.albumList.setVisibility(View.GONE);
         }
     }
@@ -236,7 +236,7 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
             mSelectVideoAdapter.notifyItemChanged(position);
             // Select-all is reported only when every item in the data list is checked.
             hasSelectAll = count == mSelectVideoAdapter.getData().size();
-            mDataBinding.importText.setText(hasSelectAll ? R.string.cancel_select_all_name : R.string.select_all_name);
+            mDataBinding.selectAllText.setText(hasSelectAll ? R.string.cancel_select_all_name : R.string.select_all_name);
         }
     }
 
@@ -255,12 +255,12 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
                 // and resets count.
                 if (flag == 1) {
                     mDataBinding.bottomLayout.setVisibility(View.VISIBLE);
-                    mDataBinding.deleteText.setText(R.string.cancel_name);
+                    mDataBinding.selectText.setText(R.string.cancel_name);
                     flag = 2;
                     mSelectVideoAdapter.selectMode = 2;
                 } else {
                     mDataBinding.bottomLayout.setVisibility(View.GONE);
-                    mDataBinding.deleteText.setText(R.string.select_name);
+                    mDataBinding.selectText.setText(R.string.select_name);
                     flag = 1;
                     mSelectVideoAdapter.selectMode = 1;
                     List<SelectMediaEntity> list = mSelectVideoAdapter.getValidData();
@@ -269,7 +269,7 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
                     }
                     hasSelectAll = false;
                     count = 0;
-                    mDataBinding.importText.setText(R.string.select_all_name);
+                    mDataBinding.selectAllText.setText(R.string.select_all_name);
                 }
                 mSelectVideoAdapter.notifyDataSetChanged();
                 break;
@@ -280,7 +280,7 @@ public class LocalPlayActivity extends BaseAc<AlbumPickerBindingBase> {
                     selectMediaEntity.setChecked(hasSelectAll);
                 }
                 mSelectVideoAdapter.notifyDataSetChanged();
-                mDataBinding.importText.setText(hasSelectAll ? R.string.cancel_select_all_name : R.string.select_all_name);
+                mDataBinding.selectAllText.setText(hasSelectAll ? R.string.cancel_select_all_name : R.string.select_all_name);
                 // count follows the select-all state: the full data size, or 0.
                 count = hasSelectAll ? mSelectVideoAdapter.getData().size() : 0;
                 break;

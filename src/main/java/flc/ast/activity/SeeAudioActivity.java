@@ -37,8 +37,8 @@ public class SeeAudioActivity extends BaseAc<PlaybackBindingBase> {
         mIAudioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
             public void onUpdatePlayTime(int curTime, int totalTime) {
-                mDataBinding.durationText.setText(DateUtil.formatTime(curTime, "mm:ss"));
-                mDataBinding.timeText.setText(DateUtil.formatTime(totalTime, "mm:ss"));
+                mDataBinding.currentTimeText.setText(DateUtil.formatTime(curTime, "mm:ss"));
+                mDataBinding.durationText.setText(DateUtil.formatTime(totalTime, "mm:ss"));
                 // The maximum is reset on every update, so the bar always follows the latest
                 // reported total.
                 mDataBinding.progressBar.setMax(totalTime);
@@ -48,15 +48,15 @@ public class SeeAudioActivity extends BaseAc<PlaybackBindingBase> {
             @Override
             public void onPlayChange(boolean isPlaying) {
                 if (isPlaying) {
-                    mDataBinding.iconImage.setImageResource(R.drawable.zanting2);
+                    mDataBinding.playButton.setImageResource(R.drawable.zanting2);
                 } else {
-                    mDataBinding.iconImage.setImageResource(R.drawable.bofang2);
+                    mDataBinding.playButton.setImageResource(R.drawable.bofang2);
                 }
             }
         });
         mIAudioPlayer.play(seeAudioPath);
         mDataBinding.titleText.setOnClickListener(this);
-        mDataBinding.iconImage.setOnClickListener(this);
+        mDataBinding.playButton.setOnClickListener(this);
         // The bar only displays progress; it cannot be dragged to seek.
         mDataBinding.progressBar.setEnabled(false);
     }

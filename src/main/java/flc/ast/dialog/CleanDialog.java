@@ -41,15 +41,15 @@ public class CleanDialog extends BaseSmartDialog<CleanDialogBindingBase> impleme
     public void initView(View rootView) {
         switch (currentType) {
             case 10://清空历史记录
-                mDataBinding.lastText.setText(R.string.clean_history_tips);
+                mDataBinding.titleText.setText(R.string.clean_history_tips);
                 break;
             case 11://清空记录
-                mDataBinding.lastText.setText(R.string.clean_record_tips);
+                mDataBinding.titleText.setText(R.string.clean_record_tips);
                 break;
         }
 
-        mDataBinding.firstText.setOnClickListener(this);
-        mDataBinding.middleText.setOnClickListener(this);
+        mDataBinding.cancelText.setOnClickListener(this);
+        mDataBinding.confirmText.setOnClickListener(this);
     }
 
     @Override
