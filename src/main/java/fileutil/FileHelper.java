@@ -1,6 +1,6 @@
 package fileutil;
 
-import text.PathBuilder;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -28,10 +28,10 @@ public final class FileHelper {
         if (file == null) return "";
         if (file.isDirectory()) {
             final long size = getDirLength(file);
-            return size != -1 ? SizeFormatter.format(size, 3) : "";
+            return size != -1 ? ConvertUtils.byte2FitMemorySize(size, 3) : "";
         }
         final long size = getFileLength(file);
-        return size != -1 ? SizeFormatter.format(size, 3) : "";
+        return size != -1 ? ConvertUtils.byte2FitMemorySize(size, 3) : "";
     }
 
     public static boolean isPathExists(final String path) {
@@ -158,7 +158,7 @@ public final class FileHelper {
         File[] files = srcDir.listFiles();
         if (files != null && files.length > 0) {
             for (File file : files) {
-                File oneDestFile = new File(PathBuilder.of(destPath).append(file.getName()).toString());
+                File oneDestFile = new File(destPath + file.getName());
                 if (file.isFile()) {
                     if (!copyFile(file, oneDestFile, copyCallback, isMove)) return false;
                 } else if (file.isDirectory()) {

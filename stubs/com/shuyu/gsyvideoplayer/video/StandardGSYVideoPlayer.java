@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import callback.VideoCallback;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
  * A video player view: the video, a top bar with a back button and the title, and a fullscreen
- * button. Reports prepared, completion and errors to the VideoCallback.
+ * button. Reports prepared, completion and errors to the VideoAllCallBack.
  */
 public class StandardGSYVideoPlayer extends FrameLayout {
     private static StandardGSYVideoPlayer sCurrent;
@@ -25,7 +25,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView backButton;
     private final ImageView fullscreenButton;
     private String url;
-    private VideoCallback callback;
+    private VideoAllCallBack callback;
     private boolean touchWidget;
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
@@ -93,7 +93,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         videoView.start();
     }
 
-    public void setVideoAllCallBack(VideoCallback callback) {
+    public void setVideoAllCallBack(VideoAllCallBack callback) {
         this.callback = callback;
     }
 

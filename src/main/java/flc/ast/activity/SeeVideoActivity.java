@@ -9,6 +9,8 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.fongls.sheng.R;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -17,16 +19,12 @@ import config.AppConfig;
 import flc.ast.BaseAc;
 import flc.ast.bean.LinkPlayBean;
 
-import player.PlayerManager;
-
-import callback.VideoCallback;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.utils.StatusBarUtils;
 
-public class SeeVideoActivity extends BaseAc<VideoPlayerBindingBase> implements VideoCallback {
+public class SeeVideoActivity extends BaseAc<VideoPlayerBindingBase> implements VideoAllCallBack {
 
     private StandardGSYVideoPlayer videoPlayer;
     public static String seeVideoName;
@@ -105,7 +103,7 @@ public class SeeVideoActivity extends BaseAc<VideoPlayerBindingBase> implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PlayerManager.release();
+        GSYVideoManager.releaseAllVideos();
         orientationUtils.releaseListener();
     }
 
@@ -131,7 +129,7 @@ public class SeeVideoActivity extends BaseAc<VideoPlayerBindingBase> implements 
     }
 
     /**
-     * The remaining VideoCallback events are not acted on; only onPlayError is handled.
+     * The remaining VideoAllCallBack events are not acted on; only onPlayError is handled.
      */
     @Override
     public void onPrepared(String url, Object... objects) {

@@ -1,9 +1,10 @@
-package callback;
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), which no registry serves.
+package com.shuyu.gsyvideoplayer.listener;
 
 /**
  * Events of the video player, each with the video's url and event details.
  */
-public interface VideoCallback {
+public interface VideoAllCallBack {
     void onPrepared(String url, Object... objects);
 
     void onClickStartIcon(String url, Object... objects);
