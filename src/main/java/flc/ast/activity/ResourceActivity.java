@@ -142,7 +142,7 @@ public class ResourceActivity extends BaseAc<ResourceBindingBase> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> list = MediaSelector.loadMedia(mContext, 1);
+                List<SelectMediaEntity> list = MediaSelector.loadMedia(mContext, MediaSelector.TYPE_PICTURE);
                 for (int i = 0; i < list.size(); i++) {
                     if (!FileHelper.isPathExists(list.get(i).getPath())) {
                         list.remove(i);
@@ -169,7 +169,7 @@ public class ResourceActivity extends BaseAc<ResourceBindingBase> {
     /**
      * Same as getPicData, for videos.
      */
-    private void getVideoDate() {
+    private void getVideoData() {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
@@ -212,7 +212,7 @@ public class ResourceActivity extends BaseAc<ResourceBindingBase> {
                 break;
             case 8:
                 mDataBinding.titleText.setText(R.string.select_video_title);
-                getVideoDate();
+                getVideoData();
                 break;
             case 9:
                 mDataBinding.titleText.setText(R.string.select_audio_title);

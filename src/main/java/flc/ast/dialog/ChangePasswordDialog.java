@@ -16,8 +16,6 @@ import config.AppConfig;
 import com.blankj.utilcode.util.ToastUtils;
 import com.fongls.sheng.R;
 
-import fileutil.PreferenceStore;
-
 import stark.common.basic.base.BaseSmartDialog;
 
 public class ChangePasswordDialog extends BaseSmartDialog<ChangePasswordBindingBase> implements View.OnClickListener {
@@ -100,9 +98,8 @@ public class ChangePasswordDialog extends BaseSmartDialog<ChangePasswordBindingB
                 ToastUtils.showShort(R.string.password_fail_tips);
                 return;
             }
-            PreferenceStore preferenceStore = AppConfig.preferenceStore;
-            if (answer.equals(preferenceStore.preferences.getString("key_answer", ""))) {
-                preferenceStore.preferences.edit().putString("key_password", password).apply();
+            if (answer.equals(AppConfig.preferenceStore.preferences.getString("key_answer", ""))) {
+                AppConfig.preferenceStore.preferences.edit().putString("key_password", password).apply();
                 ToastUtils.showShort(R.string.password_change_success);
                 dismiss();
             } else {

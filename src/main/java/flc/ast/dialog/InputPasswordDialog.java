@@ -16,8 +16,6 @@ import config.AppConfig;
 import com.blankj.utilcode.util.ToastUtils;
 import com.fongls.sheng.R;
 
-import fileutil.PreferenceStore;
-
 import stark.common.basic.base.BaseSmartDialog;
 
 public class InputPasswordDialog extends BaseSmartDialog<InputPasswordBindingBase> implements View.OnClickListener {
@@ -84,8 +82,7 @@ public class InputPasswordDialog extends BaseSmartDialog<InputPasswordBindingBas
                 ToastUtils.showShort(R.string.et_password_tips);
                 return;
             }
-            PreferenceStore preferenceStore = AppConfig.preferenceStore;
-            if (password.equals(preferenceStore.preferences.getString("key_password", ""))) {
+            if (password.equals(AppConfig.preferenceStore.preferences.getString("key_password", ""))) {
                 dismiss();
                 if (listener != null) {
                     listener.onInput();

@@ -16,8 +16,6 @@ import config.AppConfig;
 import com.blankj.utilcode.util.ToastUtils;
 import com.fongls.sheng.R;
 
-import fileutil.PreferenceStore;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -119,10 +117,9 @@ public class SetPasswordDialog extends BaseSmartDialog<SetPasswordBindingBase> i
                 ToastUtils.showShort(R.string.password_fail_tips);
                 return;
             }
-            PreferenceStore preferenceStore = AppConfig.preferenceStore;
-            preferenceStore.preferences.edit().putString("key_password", password).apply();
-            preferenceStore.preferences.edit().putString("key_problem", mProblemList.get(tmpPos)).apply();
-            preferenceStore.preferences.edit().putString("key_answer", answer).apply();
+            AppConfig.preferenceStore.preferences.edit().putString("key_password", password).apply();
+            AppConfig.preferenceStore.preferences.edit().putString("key_problem", mProblemList.get(tmpPos)).apply();
+            AppConfig.preferenceStore.preferences.edit().putString("key_answer", answer).apply();
             ToastUtils.showShort(R.string.password_success);
             dismiss();
         }
