@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fongls.sheng.R;
 
@@ -22,7 +23,7 @@ public class AlbumSelectAdapter extends StkProviderMultiAdapter<AlbumBean> {
         addItemProvider(new AlbumProvider());
     }
 
-    public class AlbumProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public class AlbumProvider extends BaseItemProvider<AlbumBean> {
 
         @Override
         public int getItemViewType() {
@@ -35,8 +36,7 @@ public class AlbumSelectAdapter extends StkProviderMultiAdapter<AlbumBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            AlbumBean data = (AlbumBean) o;
+        public void convert(BaseViewHolder baseViewHolder, AlbumBean data) {
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectVideoImage);
             com.bumptech.glide.Glide.with(this.context).load(data.getAlbumPath()).into(roundImageView);
             baseViewHolder.getView(R.id.ivSelectVideoSelector).setSelected(data.isSelected());

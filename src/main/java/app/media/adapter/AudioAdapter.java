@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fongls.sheng.R;
 
@@ -13,7 +14,7 @@ public class AudioAdapter extends StkProviderMultiAdapter<AudioBean> {
         addItemProvider(new AudioProvider());
     }
 
-    public class AudioProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public class AudioProvider extends BaseItemProvider<AudioBean> {
 
         @Override
         public int getItemViewType() {
@@ -26,8 +27,7 @@ public class AudioAdapter extends StkProviderMultiAdapter<AudioBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            AudioBean data = (AudioBean) o;
+        public void convert(BaseViewHolder baseViewHolder, AudioBean data) {
             baseViewHolder.setText(R.id.tvAudioName, data.getName());
             baseViewHolder.setText(R.id.tvAudioTime, DateUtil.formatTime(data.getDuration(), "mm:ss"));
             // Both branches set the background, so a recycled row never keeps the previous item's

@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fongls.sheng.R;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
@@ -15,7 +16,7 @@ public class CastDeviceAdapter extends StkProviderMultiAdapter<LelinkServiceInfo
         addItemProvider(new CastDeviceProvider());
     }
 
-    public class CastDeviceProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public class CastDeviceProvider extends BaseItemProvider<LelinkServiceInfo> {
 
         @Override
         public int getItemViewType() {
@@ -28,8 +29,7 @@ public class CastDeviceAdapter extends StkProviderMultiAdapter<LelinkServiceInfo
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            LelinkServiceInfo data = (LelinkServiceInfo) o;
+        public void convert(BaseViewHolder baseViewHolder, LelinkServiceInfo data) {
             baseViewHolder.setText(R.id.tvCastScreenName,data.getName());
             // Rows are matched by display name, so every device sharing the linked name shows the
             // cancel state; a null linkedName marks none, but a null device name throws here.

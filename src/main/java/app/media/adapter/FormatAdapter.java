@@ -2,6 +2,7 @@ package app.media.adapter;
 
 import android.graphics.Color;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fongls.sheng.R;
 
@@ -19,7 +20,7 @@ public class FormatAdapter extends StkProviderMultiAdapter<FormatBean> {
         addItemProvider(new FormatProvider());
     }
 
-    public class FormatProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public class FormatProvider extends BaseItemProvider<FormatBean> {
 
         @Override
         public int getItemViewType() {
@@ -32,8 +33,7 @@ public class FormatAdapter extends StkProviderMultiAdapter<FormatBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            FormatBean data = (FormatBean) o;
+        public void convert(BaseViewHolder baseViewHolder, FormatBean data) {
             String str;
             // Units 5 and 6 append a rate suffix, so a name of 128 shows as 128kbps and 30 as
             // 30fps.

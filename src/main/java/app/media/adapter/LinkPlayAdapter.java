@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fongls.sheng.R;
 
@@ -17,7 +18,7 @@ public class LinkPlayAdapter extends StkProviderMultiAdapter<LinkPlayBean> {
         addItemProvider(new LinkPlayProvider());
     }
 
-    public class LinkPlayProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public class LinkPlayProvider extends BaseItemProvider<LinkPlayBean> {
 
         @Override
         public int getItemViewType() {
@@ -30,10 +31,9 @@ public class LinkPlayAdapter extends StkProviderMultiAdapter<LinkPlayBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
+        public void convert(BaseViewHolder baseViewHolder, LinkPlayBean data) {
             // Only the URL text is bound, so any other view in the row keeps whatever the layout
             // or an earlier bind left there.
-            LinkPlayBean data = (LinkPlayBean) o;
             baseViewHolder.setText(R.id.tvLinkPlayUrl,data.getUrl());
         }
     }

@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fongls.sheng.R;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -21,7 +22,7 @@ public class ResourceAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
         addItemProvider(new ResourceProvider());
     }
 
-    public class ResourceProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public class ResourceProvider extends BaseItemProvider<SelectMediaEntity> {
 
         @Override
         public int getItemViewType() {
@@ -34,8 +35,7 @@ public class ResourceAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            SelectMediaEntity data = (SelectMediaEntity) o;
+        public void convert(BaseViewHolder baseViewHolder, SelectMediaEntity data) {
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivResourceImage);
             com.bumptech.glide.Glide.with(getContext()).load(data.getPath()).into(roundImageView);
             // Modes other than 7 and 8 change no visibility, so a recycled row keeps whatever its

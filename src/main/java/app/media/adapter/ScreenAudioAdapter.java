@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fongls.sheng.R;
 
@@ -16,7 +17,7 @@ public class ScreenAudioAdapter extends StkProviderMultiAdapter<ScreenBean> {
         addItemProvider(new ScreenAudioProvider());
     }
 
-    public class ScreenAudioProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public class ScreenAudioProvider extends BaseItemProvider<ScreenBean> {
 
         @Override
         public int getItemViewType() {
@@ -29,8 +30,7 @@ public class ScreenAudioAdapter extends StkProviderMultiAdapter<ScreenBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            ScreenBean data = (ScreenBean) o;
+        public void convert(BaseViewHolder baseViewHolder, ScreenBean data) {
             // The label is the file name taken from the path, so two files with the same name in
             // different folders look alike.
             baseViewHolder.setText(R.id.tvAudioName, FileHelper.getFileName(data.getPath()));

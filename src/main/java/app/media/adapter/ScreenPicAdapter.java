@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fongls.sheng.R;
 
@@ -18,7 +19,7 @@ public class ScreenPicAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new ScreenPicProvider());
     }
 
-    public class ScreenPicProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public class ScreenPicProvider extends BaseItemProvider<String> {
 
         @Override
         public int getItemViewType() {
@@ -31,8 +32,7 @@ public class ScreenPicAdapter extends StkProviderMultiAdapter<String> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            String data = (String) o;
+        public void convert(BaseViewHolder baseViewHolder, String data) {
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivScreenPicIcon);
             com.bumptech.glide.Glide.with(getContext()).asBitmap().load(data).into(roundImageView);
             // The preview mark shows only on the row whose adapter position equals

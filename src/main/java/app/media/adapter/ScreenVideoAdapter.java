@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fongls.sheng.R;
 
@@ -16,7 +17,7 @@ public class ScreenVideoAdapter extends StkProviderMultiAdapter<ScreenBean> {
         addItemProvider(new ScreenVideoProvider());
     }
 
-    public class ScreenVideoProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public class ScreenVideoProvider extends BaseItemProvider<ScreenBean> {
 
         @Override
         public int getItemViewType() {
@@ -29,8 +30,7 @@ public class ScreenVideoAdapter extends StkProviderMultiAdapter<ScreenBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            ScreenBean data = (ScreenBean) o;
+        public void convert(BaseViewHolder baseViewHolder, ScreenBean data) {
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectVideoImage);
             com.bumptech.glide.Glide.with(getContext()).load(data.getPath()).into(roundImageView);
             // Selector and time are both hidden, leaving a thumbnail-only tile that never shows a

@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fongls.sheng.R;
 
@@ -18,7 +19,7 @@ public class ScreenVideoTimedAdapter extends StkProviderMultiAdapter<ScreenBean>
         addItemProvider(new ScreenVideoTimedProvider());
     }
 
-    public class ScreenVideoTimedProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public class ScreenVideoTimedProvider extends BaseItemProvider<ScreenBean> {
 
         @Override
         public int getItemViewType() {
@@ -31,8 +32,7 @@ public class ScreenVideoTimedAdapter extends StkProviderMultiAdapter<ScreenBean>
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            ScreenBean data = (ScreenBean) o;
+        public void convert(BaseViewHolder baseViewHolder, ScreenBean data) {
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectVideoImage);
             com.bumptech.glide.Glide.with(getContext()).load(data.getPath()).into(roundImageView);
             // Same tile as the plain video list, but the time label shows the duration as mm:ss;

@@ -1,5 +1,6 @@
 package app.media.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fongls.sheng.R;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -17,7 +18,7 @@ public class SelectMediaAdapter extends StkProviderMultiAdapter<SelectMediaEntit
         addItemProvider(new SelectMediaProvider());
     }
 
-    public class SelectMediaProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
+    public class SelectMediaProvider extends BaseItemProvider<SelectMediaEntity> {
 
         @Override
         public int getItemViewType() {
@@ -30,8 +31,7 @@ public class SelectMediaAdapter extends StkProviderMultiAdapter<SelectMediaEntit
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            SelectMediaEntity data = (SelectMediaEntity) o;
+        public void convert(BaseViewHolder baseViewHolder, SelectMediaEntity data) {
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectVideoImage);
             com.bumptech.glide.Glide.with(getContext()).load(data.getPath()).into(roundImageView);
             baseViewHolder.getView(R.id.ivSelectVideoSelector).setSelected(data.isChecked());
