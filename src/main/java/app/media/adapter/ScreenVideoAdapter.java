@@ -6,6 +6,8 @@ import com.fongls.sheng.R;
 
 import flc.ast.bean.ScreenBean;
 
+import fileutil.DateUtil;
+
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
 
@@ -33,10 +35,10 @@ public class ScreenVideoAdapter extends StkProviderMultiAdapter<ScreenBean> {
         public void convert(BaseViewHolder baseViewHolder, ScreenBean data) {
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectVideoImage);
             com.bumptech.glide.Glide.with(getContext()).load(data.getPath()).into(roundImageView);
-            // Selector and time are both hidden, leaving a thumbnail-only tile that never shows a
-            // selection state, whatever the item holds.
+            // Same tile as the picture record, but the time label shows the duration as mm:ss;
+            // the selector stays hidden on every row.
             baseViewHolder.setGone(R.id.ivSelectVideoSelector, true);
-            baseViewHolder.setGone(R.id.tvSelectVideoTime, true);
+            baseViewHolder.setText(R.id.tvSelectVideoTime, DateUtil.formatTime(data.getDuration(), "mm:ss"));
         }
     }
 }

@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import app.binding.RecordActivityBinding;
 import app.media.adapter.ScreenAudioAdapter;
+import app.media.adapter.ScreenPicRecordAdapter;
 import app.media.adapter.ScreenVideoAdapter;
-import app.media.adapter.ScreenVideoTimedAdapter;
 
 import android.view.View;
 
@@ -35,8 +35,8 @@ public class RecordActivity extends BaseAc<RecordActivityBinding> {
     /**
      * Adapter for the type-7 picture grid in rvPic.
      */
-    private ScreenVideoAdapter mPicAdapter;
-    private ScreenVideoTimedAdapter mVideoAdapter;
+    private ScreenPicRecordAdapter mPicAdapter;
+    private ScreenVideoAdapter mVideoAdapter;
     private ScreenAudioAdapter mAudioAdapter;
     private List<ScreenBean> mTotalBeanList;
     private List<ScreenBean> mPicList;
@@ -65,12 +65,12 @@ public class RecordActivity extends BaseAc<RecordActivityBinding> {
         mDataBinding.llVideo.setOnClickListener(this);
         mDataBinding.llAudio.setOnClickListener(this);
         mDataBinding.rvPic.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mPicAdapter = new ScreenVideoAdapter();
+        mPicAdapter = new ScreenPicRecordAdapter();
         mDataBinding.rvPic.setAdapter(mPicAdapter);
         mPicAdapter.setOnItemClickListener(this);
 
         mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mVideoAdapter = new ScreenVideoTimedAdapter();
+        mVideoAdapter = new ScreenVideoAdapter();
         mDataBinding.rvVideo.setAdapter(mVideoAdapter);
         mVideoAdapter.setOnItemClickListener(this);
 
@@ -132,12 +132,12 @@ public class RecordActivity extends BaseAc<RecordActivityBinding> {
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Class<?> clazz = null;
-        if (adapter instanceof ScreenVideoAdapter) {
+        if (adapter instanceof ScreenPicRecordAdapter) {
             ScreenBean screenBean = mPicAdapter.getItem(position);
             SeePicActivity.seePicName = FileHelper.getFileName(screenBean.getPath());
             SeePicActivity.seePicPath = screenBean.getPath();
             clazz = SeePicActivity.class;
-        } else if (adapter instanceof ScreenVideoTimedAdapter) {
+        } else if (adapter instanceof ScreenVideoAdapter) {
             ScreenBean screenBean = mVideoAdapter.getItem(position);
             SeeVideoActivity.seeVideoRecord = true;
             SeeVideoActivity.seeVideoPath = screenBean.getPath();

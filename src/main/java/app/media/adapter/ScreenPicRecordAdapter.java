@@ -6,20 +6,18 @@ import com.fongls.sheng.R;
 
 import flc.ast.bean.ScreenBean;
 
-import fileutil.DateUtil;
-
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
 
-public class ScreenVideoTimedAdapter extends StkProviderMultiAdapter<ScreenBean> {
+public class ScreenPicRecordAdapter extends StkProviderMultiAdapter<ScreenBean> {
 
-    public ScreenVideoTimedAdapter() {
+    public ScreenPicRecordAdapter() {
         super(3);
 
-        addItemProvider(new ScreenVideoTimedProvider());
+        addItemProvider(new ScreenPicRecordProvider());
     }
 
-    public class ScreenVideoTimedProvider extends BaseItemProvider<ScreenBean> {
+    public class ScreenPicRecordProvider extends BaseItemProvider<ScreenBean> {
 
         @Override
         public int getItemViewType() {
@@ -35,10 +33,10 @@ public class ScreenVideoTimedAdapter extends StkProviderMultiAdapter<ScreenBean>
         public void convert(BaseViewHolder baseViewHolder, ScreenBean data) {
             RoundImageView roundImageView = baseViewHolder.getView(R.id.ivSelectVideoImage);
             com.bumptech.glide.Glide.with(getContext()).load(data.getPath()).into(roundImageView);
-            // Same tile as the plain video list, but the time label shows the duration as mm:ss;
-            // the selector stays hidden on every row.
+            // Selector and time are both hidden, leaving a thumbnail-only tile that never shows a
+            // selection state, whatever the item holds.
             baseViewHolder.setGone(R.id.ivSelectVideoSelector, true);
-            baseViewHolder.setText(R.id.tvSelectVideoTime, DateUtil.formatTime(data.getDuration(), "mm:ss"));
+            baseViewHolder.setGone(R.id.tvSelectVideoTime, true);
         }
     }
 }
