@@ -93,7 +93,7 @@ public class SeeVideoActivity extends BaseAc<VideoPlayerBindingBase> implements 
                 AppConfig.saveLinkPlayList(mLinkPlayBeanList);
             }
             // -1 is Activity.RESULT_OK.
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
         }
         // Detached before finishing so no player callbacks reach the closing activity.
         videoPlayer.setVideoAllCallBack(null);

@@ -90,8 +90,7 @@ public class SetPasswordDialog extends BaseSmartDialog<SetPasswordBindingBase> i
         if (id == R.id.ivSetCancel) {//取消
             dismiss();
         } else if (id == R.id.ivSetChange) {//换一个问题
-            int nextPos = tmpPos == mProblemList.size() - 1 ? 0 : tmpPos + 1;
-            tmpPos = nextPos;
+            tmpPos = tmpPos == mProblemList.size() - 1 ? 0 : tmpPos + 1;
             mDataBinding.answerInput.setHint(mProblemList.get(tmpPos));
         } else if (id == R.id.ivSetConfirm) {//设置密码
             String password = mDataBinding.passwordInput.getText().toString();
