@@ -21,7 +21,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Job 16: the file and screen helpers.
+ * The file and screen helpers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileHelperTest {

@@ -32,7 +32,7 @@ import formatterholder.FormatterHolder;
 import stark.common.basic.media.video.VideoFormat;
 
 /**
- * Job 11: format conversion.
+ * Format conversion.
  */
 public class FormatTest extends AppTest {
 

@@ -29,7 +29,7 @@ import flc.ast.activity.SeeVideoActivity;
 import flc.ast.bean.LinkPlayBean;
 
 /**
- * Job 9: link play from the link tab.
+ * Link play from the link tab.
  */
 public class LinkPlayTest extends AppTest {
     private static final String URL = "https://example.com/movie.mp4";

@@ -39,7 +39,7 @@ import flc.ast.activity.MainActivity;
 import flc.ast.activity.SeeVideoActivity;
 
 /**
- * Job 10 (local videos) and job 13 (open album), with the album moves of job 14.
+ * Local videos and the open album, with the moves to the private album.
  */
 public class LocalAlbumTest extends AppTest {
     private static final String OPEN = "/appOpenAlbum", PRIVATE = "/appEncryptAlbum";

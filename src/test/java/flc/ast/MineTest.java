@@ -23,7 +23,7 @@ import flc.ast.activity.SettingActivity;
 import stark.common.basic.base.BaseWebviewActivity;
 
 /**
- * Job 15: the mine tab, settings and about.
+ * The mine tab, settings and about.
  */
 public class MineTest extends AppTest {
 

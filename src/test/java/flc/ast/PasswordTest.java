@@ -28,7 +28,7 @@ import flc.ast.dialog.InputPasswordDialog;
 import flc.ast.dialog.SetPasswordDialog;
 
 /**
- * Job 14: the private album behind a password.
+ * The private album behind a password.
  */
 public class PasswordTest extends AppTest {
     private MainActivity main;

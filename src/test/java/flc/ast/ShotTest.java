@@ -36,7 +36,7 @@ import flc.ast.activity.ShotActivity;
 import flc.ast.activity.ShotResultActivity;
 
 /**
- * Job 12: shoot a video, then keep it in an album.
+ * Shoot a video, then keep it in an album.
  */
 public class ShotTest extends AppTest {
 

@@ -25,7 +25,7 @@ import flc.ast.fragment.PlayerFragment;
 import stark.common.basic.base.BaseWebviewActivity;
 
 /**
- * Job 1 (terms on first start) and job 2 (main tabs).
+ * Terms on first start and the main tabs.
  */
 public class StartTest extends AppTest {
 

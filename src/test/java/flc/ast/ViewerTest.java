@@ -39,7 +39,7 @@ import flc.ast.bean.LinkPlayBean;
 import flc.ast.bean.ScreenBean;
 
 /**
- * Job 8: the picture, audio and video viewers, opened from the casting history and the link tab.
+ * The picture, audio and video viewers, opened from the casting history and the link tab.
  */
 public class ViewerTest extends AppTest {
 
