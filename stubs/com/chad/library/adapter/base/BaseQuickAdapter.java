@@ -2,7 +2,6 @@
 package com.chad.library.adapter.base;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
